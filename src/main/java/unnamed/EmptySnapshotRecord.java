@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no fields or behaviour beyond RecordBase.
+ */
+public final class EmptySnapshotRecord extends RecordBase {
+}

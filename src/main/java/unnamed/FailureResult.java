@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the exception unchanged. The constructor does not check it for null.
+ */
+public final class FailureResult implements Result2 {
+    public final Exception exception;
+
+    public FailureResult(Exception exception) {
+        this.exception = exception;
+    }
+}

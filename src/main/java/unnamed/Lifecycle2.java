@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Both hooks default to doing nothing, so implementers override only what they need.
+ */
+public interface Lifecycle2 {
+    default void onPrepare() {
+    }
+
+    default void onReset() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+
+/**
+ * TextLayout default parameter values.
+ */
+public abstract class TextLayoutDefaults {
+    /**
+     * ALIGN_NORMAL follows paragraph direction, so it aligns left for LTR text and right for RTL
+     * text.
+     */
+    public static final Layout.Alignment defaultAlignment = Layout.Alignment.ALIGN_NORMAL;
+
+    static {
+        TextDirectionHeuristic defaultTextDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+    }
+}

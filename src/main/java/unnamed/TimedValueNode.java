@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TimedValueNode extends SnapshotRecord {
+    public Object value;
+
+    public TimedValueNode(long snapshotId, Object value) {
+        super(snapshotId);
+        this.value = value;
+    }
+
+    @Override
+    public final void copyFrom(SnapshotRecord record) {
+        // The record must be a TimedValueNode, or a ClassCastException is thrown. Only the
+        // reference is copied.
+        this.value = ((TimedValueNode) record).value;
+    }
+
+    @Override
+    public final SnapshotRecord createNew(long snapshotId) {
+        return new TimedValueNode(Snapshots.current().id(), this.value);
+    }
+}
