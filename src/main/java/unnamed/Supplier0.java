@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of no arguments. */
+public interface Supplier0 {
+    Object invoke();
+}
