@@ -6,7 +6,7 @@ public final class BackCallbackController extends BackHandlerBase {
     public final CoroutineScopeHolder scope;
     public ActionHandler2 emitter;
     public ChannelHandle channel;
-    public CollectJobHandle collectJob;
+    public JobHandle collectJob;
     public boolean pendingRestart;
 
     public BackCallbackController(CoroutineScopeHolder scope, CoroutineContextHolder cfg) {

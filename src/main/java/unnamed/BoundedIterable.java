@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Equal when capture matches, constructor is the same instance and localVariableAccesses are
  * equal; the attribution argument is never stored and plays no part.
  */
-public final class BoundedIterable implements m91, Iterable, zt3 {
-    public final os6 constructor;
+public final class BoundedIterable implements GroupView, Iterable, KMappedMarker {
+    public final IterationSource constructor;
     public final int capture;
-    public final x26 localVariableAccesses;
+    public final AccessPath localVariableAccesses;
 
-    public BoundedIterable(os6 constructor, int capture, k63 attribution, x26 localVariableAccesses) {
+    public BoundedIterable(IterationSource constructor, int capture, Attribution attribution, AccessPath localVariableAccesses) {
         this.constructor = constructor;
         this.capture = capture;
         this.localVariableAccesses = localVariableAccesses;
@@ -37,13 +38,13 @@ public final class BoundedIterable implements m91, Iterable, zt3 {
     }
 
     /**
-     * Each call builds a new lw1 from the current fields.
+     * Each call builds a new BoundedIterator from the current fields.
      */
     @Override
     public final Iterator iterator() {
-        x26 localVariableAccesses = this.localVariableAccesses;
-        os6 constructor = this.constructor;
+        AccessPath localVariableAccesses = this.localVariableAccesses;
+        IterationSource constructor = this.constructor;
         int capture = this.capture;
-        return new lw1(constructor, capture, null, localVariableAccesses);
+        return new BoundedIterator(constructor, capture, null, localVariableAccesses);
     }
 }

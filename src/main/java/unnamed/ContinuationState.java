@@ -7,7 +7,7 @@ public final class ContinuationState extends ContinuationBase {
     public SuspendState stateMachine;
     public Object state;
 
-    public ContinuationState(Resumer owner, ContinuationBase continuation) {
+    public ContinuationState(Resumer owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

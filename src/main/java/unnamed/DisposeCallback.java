@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Holds no state, so one instance can serve every call.
  */
-public final class DisposeCallback implements mv7 {
+public final class DisposeCallback implements StateCallback {
     @Override
-    public final void a(v47 disposableState) {
+    public final void a(DisposableState disposableState) {
         disposableState.c();
     }
 }

@@ -8,8 +8,8 @@ public final class EmitContinuation extends ContinuationBase {
    public final Collector collector;
 
    public EmitContinuation(Collector collector, Continuation continuation) {
-      this.collector = collector;
       super(continuation);
+      this.collector = collector;
    }
 
    @Override

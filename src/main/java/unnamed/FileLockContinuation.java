@@ -17,7 +17,7 @@ public final class FileLockContinuation extends ContinuationBase {
     public FileInputStream inputStream;
     public FileLock fileLock;
 
-    public FileLockContinuation(StateMachine stateMachine, ContinuationBase continuation) {
+    public FileLockContinuation(StateMachine stateMachine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateMachine;
     }

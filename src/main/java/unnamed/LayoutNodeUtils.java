@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LayoutNodeUtils {
 
-    public static final ContextValue defaultValue = CoroutineContexts.createDefault();
+    public static final ValueConverter defaultValue = CoroutineContexts.createDefault();
 
     /**
      * Fails with the ErrorFactory.illegalState error when the node has no owner, so callers never

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Equality is identity; g returns a new sv2 each call and h ignores its argument.
+ * Equality is identity; g returns a new NoneNode each call and h ignores its argument.
  */
-final class NoneSpec extends ip4 {
+final class NoneSpec extends NodeSpec {
 
     public static final NoneSpec INSTANCE = new NoneSpec();
 
@@ -13,13 +13,13 @@ final class NoneSpec extends ip4 {
     }
 
     @Override
-    public final dp4 g() {
-        return new sv2();
+    public final ModifierNode g() {
+        return new NoneNode();
     }
 
     @Override
-    public final void h(dp4 dp4) {
-        sv2 node = (sv2) dp4;
+    public final void h(ModifierNode modifierNode) {
+        NoneNode node = (NoneNode) modifierNode;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedValueNode extends SnapshotRecord {
+public final class TimedValueNode extends StateRecordBase {
     public Object value;
 
     public TimedValueNode(long snapshotId, Object value) {
@@ -9,14 +9,14 @@ public final class TimedValueNode extends SnapshotRecord {
     }
 
     @Override
-    public final void copyFrom(SnapshotRecord record) {
+    public final void assign(StateRecordBase record) {
         // The record must be a TimedValueNode, or a ClassCastException is thrown. Only the
         // reference is copied.
         this.value = ((TimedValueNode) record).value;
     }
 
     @Override
-    public final SnapshotRecord createNew(long snapshotId) {
+    public final StateRecordBase create(long snapshotId) {
         return new TimedValueNode(Snapshots.current().id(), this.value);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArgumentSink {
+    void emit(int first, int second, int third);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArgumentSource {
+    int argumentAt(int index);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DisposableState {
+    /** Disposes the state. */
+    void c();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LayoutTreeNode {
+    /** Null while the node is detached. */
+    public LayoutOwner owner;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ReleasableResource extends ReleasableHandle {
+    /** Releases the resource. */
+    void b(boolean flag);
+}

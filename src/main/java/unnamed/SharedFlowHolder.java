@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** The default emitter (kind 1): collects the flow until it ends. */
+public final class SharedFlowHolder implements ActionHandler2 {
+    public SharedFlowHolder(int arity, Continuation unused, int kind) {
+    }
+
+    @Override
+    public Object invoke(Object flow, Object continuation) {
+        return FlowKt.collect((Flow) flow, (Continuation) continuation);
+    }
+}

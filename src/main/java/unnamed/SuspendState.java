@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+public final class SuspendState {
+    public final Mutex mutex = MutexKt.Mutex(false);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToggleHandler {
+    void setActive(boolean active);
+}

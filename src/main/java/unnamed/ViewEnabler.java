@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Enabled until set otherwise. */
+public class ViewEnabler {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}
