@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import org.junit.Test;
+
+public class RuntimeFragmentsTest {
+    private record Path(String name) implements AccessPath {
+    }
+
+    @Test
+    public void propertyAccessorGetsThroughItsGetter() {
+        PropertyAccessor length = new PropertyAccessor(String.class, "length", "length()I", 0);
+        // Without kotlin-reflect the getter is not available.
+        assertThrows(KotlinReflectionNotSupportedError.class, () -> length.get("abc"));
+    }
+
+    @Test
+    public void requireLayoutOwnerFailsForADetachedNode() {
+        LayoutTreeNode node = new LayoutTreeNode();
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> LayoutNodeUtils.requireLayoutOwner(node));
+        assertEquals("LayoutNode should be attached to an owner", e.getMessage());
+        node.owner = new LayoutOwner() {
+        };
+        assertSame(node.owner, LayoutNodeUtils.requireLayoutOwner(node));
+    }
+
+    @Test
+    public void threeLaneLayoutEmitsTheFirstThreeArgumentsInOrder() {
+        int[] emitted = new int[3];
+        ThreeLaneLayout.DEFAULT.applyLayout(i -> 7 + i, (a, b, c) -> {
+            emitted[0] = a;
+            emitted[1] = b;
+            emitted[2] = c;
+        }, null, null, null);
+        assertArrayEquals(new int[] {7, 8, 9}, emitted);
+    }
+
+    @Test
+    public void smallSpecsAndHandles() {
+        assertNotSame(NoneSpec.INSTANCE.g(), NoneSpec.INSTANCE.g());
+        assertTrue(NoneSpec.INSTANCE.g() instanceof NoneNode);
+        assertEquals(NoneSpec.INSTANCE, NoneSpec.INSTANCE);
+        assertNotEquals(new NoneSpec(), NoneSpec.INSTANCE);
+
+        int[] calls = new int[2];
+        new DisposeCallback().a(() -> calls[0]++);
+        ReleasableHandle.release((ReleasableResource) flag -> calls[1]++);
+        assertArrayEquals(new int[] {1, 1}, calls);
+
+        IterationSource source = new IterationSource() {
+        };
+        BoundedIterable iterable = new BoundedIterable(source, 1, null, new Path("x"));
+        assertEquals(iterable, new BoundedIterable(source, 1, null, new Path("x")));
+        assertEquals(iterable.hashCode(), new BoundedIterable(source, 1, null, new Path("x")).hashCode());
+        assertNotEquals(iterable, new BoundedIterable(new IterationSource() {
+        }, 1, null, new Path("x")));
+        assertNotSame(iterable.iterator(), iterable.iterator());
+    }
+}
