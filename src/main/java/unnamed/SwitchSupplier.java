@@ -31,6 +31,7 @@ import com.stripe.hcaptcha.config.HCaptchaConfig;
 import com.stripe.hcaptcha.webview.HCaptchaDebugInfo;
 import com.stripe.hcaptcha.webview.HCaptchaJSInterface;
 
+import java.io.Closeable;
 import java.io.File;
 
 import kotlin.Unit;

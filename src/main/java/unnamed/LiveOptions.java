@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LiveOptions {
+    public final int value;
+
+    public LiveOptions(int value) {
+        this.value = value;
+    }
+}
