@@ -71,8 +71,9 @@ public final class HeaderMap {
         if (!name.isEmpty()) {
             value.getClass();
             String lkey = name.toLowerCase(Locale.US);
-            List list = new ArrayList<String>();
-            entries.put(lkey, list);
+            if (!entries.containsKey(lkey)) {
+                entries.put(lkey, new ArrayList<String>());
+            }
             ((List) entries.get(lkey)).add(value);
         } else {
             Preconditions.rejectEmpty();
@@ -98,16 +99,16 @@ public final class HeaderMap {
                     // separator. An empty map gives "{}".
                     if (it.hasNext()) {
                         Map.Entry entry = it.next();
-                        ((Appendable) builder).append(StringFormatter2.format(entry.getKey()));
+                        ((Appendable) builder).append(StringFormatter.format(entry.getKey()));
                         ((Appendable) builder).append(separator);
-                        ((Appendable) builder).append(StringFormatter2.format(entry.getValue()));
+                        ((Appendable) builder).append(StringFormatter.format(entry.getValue()));
 
                         while (it.hasNext()) {
                             ((Appendable) builder).append((CharSequence) ", ");
                             entry = (Map.Entry) it.next();
-                            ((Appendable) builder).append(StringFormatter2.format(entry.getKey()));
+                            ((Appendable) builder).append(StringFormatter.format(entry.getKey()));
                             ((Appendable) builder).append(separator);
-                            ((Appendable) builder).append(StringFormatter2.format(entry.getValue()));
+                            ((Appendable) builder).append(StringFormatter.format(entry.getValue()));
                         }
                     }
                 } catch (IOException e) {

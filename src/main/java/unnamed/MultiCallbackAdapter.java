@@ -49,8 +49,8 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
     }
 
     public int getCachedAvailability(Context context, ApiClient client) {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         int minVersion = client.getMinApkVersion();
         SparseIntArray cache = (SparseIntArray) this.target;
         int cached;
@@ -132,7 +132,7 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
                 ServiceProxy service = (RemoteService) baseClient.getService();
                 ResultBinder binder = new ResultBinder(0, source);
                 Parcel parcel = service.obtainParcel();
-                ParcelHelper.writeParcelable(parcel, request);
+                ParcelWriter.writeParcelable(parcel, request);
                 parcel.writeStrongBinder(binder);
                 parcel.writeString(null);
                 service.transact(parcel, 63);
@@ -144,7 +144,7 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
     @Override
     public void handleResult(Object object) {
         Outcome outcome = (Outcome) object;
-        PendingState state = ((Session) this.target).state;
+        PendingState state = ((Recorder) this.target).state;
         LogEntry entry;
         // The pending flag is cleared and the entry read under one lock; logging happens outside
         // it.

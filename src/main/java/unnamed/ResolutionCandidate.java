@@ -16,7 +16,7 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
      * preferred replaces info.languages. An empty list becomes a single empty string, so the
      * scoring loop still runs once.
      */
-    public ResolutionCandidate(int candidateInfo, ChannelFactory candidate, int explicitReceiverKind, SelectionParameters info, int callStatus, String appliedType, String preferred) {
+    public ResolutionCandidate(int candidateInfo, TrackGroup candidate, int explicitReceiverKind, SelectionParameters info, int callStatus, String appliedType, String preferred) {
         super(candidateInfo, candidate, explicitReceiverKind);
         this.exactMatch = Capabilities.isSupported(callStatus, false);
         int selectionFlags = this.format.selectionFlags;
