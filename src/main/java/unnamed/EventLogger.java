@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventLogger {
+    void log(LogEntry entry, int code);
+}

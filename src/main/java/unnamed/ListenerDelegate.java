@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListenerDelegate {
+    void dispatch(Object key, EventPayload eventPayload);
+}

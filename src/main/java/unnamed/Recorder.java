@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Recorder {
+    public final PendingState state;
+
+    public Recorder(PendingState state) {
+        this.state = state;
+    }
+}
