@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Generated: registers the app's Flutter plugins with an engine. FlutterEngine calls it on
+ * creation.
+ */
+public final class GeneratedPluginRegistrantKt {
+    private GeneratedPluginRegistrantKt() {
+    }
+
+    public static void registerWith(FlutterEngine flutterEngine) {
+        // The audio plugin is added here once it builds.
+    }
+}
