@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class BinaryMessenger {
-    private final HashMap<String, MethodCallHandler> handlers = new HashMap<>();
-    private final HashMap<String, StreamHandler> streamHandlers = new HashMap<>();
+    public final HashMap<String, MethodCallHandler> handlers = new HashMap<>();
+    public final HashMap<String, StreamHandler> streamHandlers = new HashMap<>();
     private final HashMap<String, MethodCallHandler> dartHandlers = new HashMap<>();
     private final HashMap<String, ArrayList<Object[]>> heldCalls = new HashMap<>();
 

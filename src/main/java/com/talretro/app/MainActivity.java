@@ -131,6 +131,23 @@ public final class MainActivity extends FlutterFragmentActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /** Shows the engine cached in onCreate, so the fragment creates no second one. */
+    @Override
+    public String getCachedEngineId() {
+        return "talretro_main";
+    }
+
+    /** Dart's notification-permission request: prompts only from API 33 and while not granted. */
+    public void requestNotificationPermission(MethodResult result) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            result.success(true);
+            return;
+        }
+        pendingPermissionResult = result;
+        requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 7301);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
