@@ -12,6 +12,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class AacAdtsWriter {
     public static final int DEFAULT_FLAGS = 0;
@@ -32,7 +34,7 @@ public final class AacAdtsWriter {
     public long framesWritten;
 
     static {
-        CollectionHelpers.listOf(new String[]{"OMX.google.", "c2.android."});
+        CollectionsKt.listOf(new String[]{"OMX.google.", "c2.android."});
     }
 
     public AacAdtsWriter(RandomAccessFile file, int sampleRate, int channelCount, int bitRate, LogSink logger) {
@@ -120,7 +122,7 @@ public final class AacAdtsWriter {
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
             if (mediaCodecInfo.isEncoder()) {
                 for (String type : mediaCodecInfo.getSupportedTypes()) {
-                    if (TextHelpers.sameText(type, "audio/mp4a-latm", true)) {
+                    if (StringsKt.equals(type, "audio/mp4a-latm", true)) {
                         if (mediaCodecInfo.isSoftwareOnly()) {
                             codecName = mediaCodecInfo.getName();
                             break search;
@@ -193,7 +195,7 @@ public final class AacAdtsWriter {
                         if (isConfig) {
                             this.applyCsd(payload);
                         } else {
-                            IntSpan channelRange = AdtsTables.CHANNEL_RANGE;
+                            IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
                             AdtsConfig adtsConfig = this.config;
                             // The ADTS length counts the 7-byte header and must fit 13 bits, at
                             // most 8191; e.g. a 371-byte payload gives 378.

@@ -5,6 +5,9 @@ import java.io.RandomAccessFile;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one capture command chosen by kind. Kind 0 resumes a capture, 1 finalizes it, 2 patches a
  * WAV header, 3 appends bytes, and any other kind starts a capture.
@@ -49,7 +52,7 @@ public final class CaptureCommandTask implements Supplier0 {
                         // keep a non-empty file from an earlier session under a new name
                         if (file.exists() && file.length() > 0) {
                             String name = file.getName();
-                            int lastIndex = StringExt.lastIndex(name);
+                            int lastIndex = StringsKt.getLastIndex(name);
                             // 46 is the '.' character. Requiring dotIndex > 0 means a name that
                             // starts with its only dot keeps the whole name as base and gets no
                             // extension.
@@ -60,7 +63,7 @@ public final class CaptureCommandTask implements Supplier0 {
                                 baseName = name;
                             }
                             String extension = dotIndex > 0 ? name.substring(dotIndex) : "";
-                            File orphan = new File(file.getParentFile(), TextJoin.join(baseName, ".orphan", extension));
+                            File orphan = new File(file.getParentFile(), TextConcat.concatAll(baseName, ".orphan", extension));
                             if (orphan.exists()) {
                                 // A UUID suffix is used only when the plain orphan name is already
                                 // taken.
@@ -101,12 +104,12 @@ public final class CaptureCommandTask implements Supplier0 {
                             // Sets paused before throwing. The earlier pause state is carried in
                             // the error.
                             plugin.paused = true;
-                            throw new CaptureException("NOT_RECORDING", StringFormatter.surround(bytes.length, "append of ", " bytes with no open recording"), null, null, wasPaused, 8);
+                            throw new CaptureException("NOT_RECORDING", StringFormatter.wrapInt(bytes.length, "append of ", " bytes with no open recording"), null, null, wasPaused, 8);
                         }
-                        // Raw mode only counts the bytes. Otherwise an IllegalStateException from
+                        // Paused appends only count the bytes. Otherwise an IllegalStateException from
                         // the encoder is reported as ENCODE_FAILED and any other failure as
                         // WRITE_FAILED.
-                        if (handle.rawMode) {
+                        if (plugin.paused) {
                             plugin.appendedBytes += bytes.length;
                         } else {
                             String absolutePath = ((File) handle.file).getAbsolutePath();
@@ -150,14 +153,14 @@ public final class CaptureCommandTask implements Supplier0 {
             NativeAudioEncoderPlugin.adtsFormat(args);
             File captureFile = new File(capturePath);
             // The output path must equal the capture path when both are made absolute.
-            if (Equality.same(captureFile.getAbsolutePath(), new File(outputPath).getAbsolutePath())) {
+            if (Intrinsics.areEqual(captureFile.getAbsolutePath(), new File(outputPath).getAbsolutePath())) {
                 CaptureHandle handle = plugin.activeCapture;
                 String activePath = null;
                 if (handle != null) {
                     activePath = ((File) handle.file).getAbsolutePath();
                 }
                 // the open session is closed first when it writes to this capture
-                if (Equality.same(activePath, captureFile.getAbsolutePath())) {
+                if (Intrinsics.areEqual(activePath, captureFile.getAbsolutePath())) {
                     // The byte count is read before closeCapture runs. When the open session
                     // writes a different file, 0 is passed instead.
                     long appendedBytes = plugin.appendedBytes;
@@ -166,7 +169,7 @@ public final class CaptureCommandTask implements Supplier0 {
                 }
                 return plugin.finalizeCapture(captureFile, 0L, "finalizePath");
             }
-            throw new CaptureException("INVALID_ARGS", TextJoin.join("ADTS capture is its own deliverable; outputPath ", outputPath, " must equal capturePath"), capturePath, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", TextConcat.concatAll("ADTS capture is its own deliverable; outputPath ", outputPath, " must equal capturePath"), capturePath, null, false, 24);
         }
         Map args = NativeAudioEncoderPlugin.requireArgMap(methodCall);
         String capturePath = NativeAudioEncoderPlugin.requireString("capturePath", args);
@@ -176,7 +179,7 @@ public final class CaptureCommandTask implements Supplier0 {
         File file = new File(capturePath);
         if (file.exists()) {
             RandomAccessFile randomAccessFile;
-            FrameScan scan;
+            AdtsScanResult scan;
             try {
                 randomAccessFile = new RandomAccessFile(file, "rw");
                 try {

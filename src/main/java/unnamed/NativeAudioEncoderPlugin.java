@@ -16,6 +16,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 public final class NativeAudioEncoderPlugin implements kt2, pn4 {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -26,7 +31,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     public ft logChannel;
     public rn4 methodChannel;
 
-    public mw activeCapture;
+    public CaptureHandle activeCapture;
     public long appendedBytes;
     public boolean paused;
 
@@ -35,34 +40,34 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
      * throws.
      */
     public final void closeCapture(String reason) {
-        mw active = this.activeCapture;
+        CaptureHandle active = this.activeCapture;
         if (active == null) return;
-        RandomAccessFile raf = (RandomAccessFile) active.w;
-        AacEncoder enc = (AacEncoder) active.y;
+        RandomAccessFile raf = (RandomAccessFile) active.stream;
+        AacAdtsWriter enc = (AacAdtsWriter) active.encoder;
         // Cleared before any step can fail, so a repeated call returns at once instead of draining
         // twice.
         this.activeCapture = null;
-        String path = ((File) active.x).getAbsolutePath();
+        String path = ((File) active.file).getAbsolutePath();
         try {
-            enc.drain();
+            enc.finishEncoding();
         } catch (Exception error) {
-            log("warning", "codec drain on " + reason + " failed for " + path + ": " + tl7.p(error), null);
+            log("warning", "codec drain on " + reason + " failed for " + path + ": " + CoroutineSupport.describe(error), null);
             // The encoder is released here only on the drain-failure path.
-            enc.release();
+            enc.releaseCodec();
         }
         try {
             // Sync precedes close so the encoded bytes reach storage before the descriptor goes
             // away.
             raf.getFD().sync();
         } catch (Exception error) {
-            log("warning", "sync on " + reason + " failed for " + path + ": " + tl7.p(error), null);
+            log("warning", "sync on " + reason + " failed for " + path + ": " + CoroutineSupport.describe(error), null);
         }
         try {
             raf.close();
         } catch (Exception error) {
-            log("warning", "close on " + reason + " failed for " + path + ": " + tl7.p(error), null);
+            log("warning", "close on " + reason + " failed for " + path + ": " + CoroutineSupport.describe(error), null);
         }
-        log("info", "closed capture on " + reason + ": " + path + " frames=" + enc.frameCount, null);
+        log("info", "closed capture on " + reason + ": " + path + " frames=" + enc.framesWritten, null);
     }
 
     /**
@@ -81,7 +86,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
                 break;
         }
         if (!this.logEnabled) return;
-        Map map = sf4.a0(new aa5("level", level), new aa5("message", message));
+        Map map = MapsKt.mapOf(new Pair("level", level), new Pair("message", message));
         // Posted to the main looper so forwarding runs on the main thread whichever thread logged.
         this.mainHandler.post(new wr2(27, this, map));
     }
@@ -106,18 +111,18 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
                 cause = cause.getCause();
             }
         }
-        return sf4.a0(new aa5("domain", domain), new aa5("code", code), new aa5("path", path));
+        return MapsKt.mapOf(new Pair("domain", domain), new Pair("code", code), new Pair("path", path));
     }
 
     /**
      * Throws CAPTURE_MISSING if the file is absent, FINALIZE_FAILED on I/O errors, VERIFY_FAILED
      * if no whole frame exists; path is only a log prefix.
      */
-    public final Map<String, Object> finalizeCapture(File file, long droppedBytes, String path) throws EncoderException {
+    public final Map<String, Object> finalizeCapture(File file, long droppedBytes, String path) throws CaptureException {
         String absPath = file.getAbsolutePath();
         log("info", path + " start capture=" + absPath + " droppedAppendBytes=" + droppedBytes, null);
         if (!file.exists()) {
-            throw new EncoderException("CAPTURE_MISSING", "capture not found at " + absPath, absPath, null, false, 24);
+            throw new CaptureException("CAPTURE_MISSING", "capture not found at " + absPath, absPath, null, false, 24);
         }
 
         AdtsScanResult stats;
@@ -129,9 +134,9 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
                 raf.getFD().sync();
             }
         } catch (Exception error) {
-            throw new EncoderException(
+            throw new CaptureException(
                     "FINALIZE_FAILED",
-                    "sealing " + absPath + " failed: " + tl7.p(error),
+                    "sealing " + absPath + " failed: " + CoroutineSupport.describe(error),
                     absPath,
                     error,
                     false,
@@ -140,7 +145,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         }
         // Zero means not one complete frame was found anywhere in the file.
         if (stats.validEnd <= 0) {
-            throw new EncoderException(
+            throw new CaptureException(
                     "VERIFY_FAILED",
                     "capture at " + absPath + " holds no complete AAC frame (" + file.length() + " bytes)",
                     absPath,
@@ -161,12 +166,12 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
                         + " droppedAppendBytes=" + droppedBytes,
                 null
         );
-        return sf4.a0(
-                new aa5("path", absPath),
-                new aa5("durationMs", stats.durationMs()),
-                new aa5("bytes", length),
-                new aa5("sourceDurationMs", stats.durationMs()),
-                new aa5("droppedAppendBytes", droppedBytes)
+        return MapsKt.mapOf(
+                new Pair("path", absPath),
+                new Pair("durationMs", stats.durationMs()),
+                new Pair("bytes", length),
+                new Pair("sourceDurationMs", stats.durationMs()),
+                new Pair("droppedAppendBytes", droppedBytes)
         );
     }
 
@@ -174,10 +179,10 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
      * The errorCode is what the caller receives if the task is rejected after detach; before
      * attach the worker is unset and this throws.
      */
-    public final void runOnWorker(qn4 result, String name, String errorCode, k03 block) {
+    public final void runOnWorker(qn4 result, String name, String errorCode, Supplier0 block) {
         ExecutorService executor = this.worker;
         if (executor == null) {
-            ln3.d0("worker");
+            Intrinsics.throwUninitializedPropertyAccessException("worker");
             throw null;
         }
         try {
@@ -281,9 +286,9 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
      * Overwrites any existing capture without closing it, so callers close the previous one first;
      * counters and pause state restart.
      */
-    public final void startCapture(RandomAccessFile stream, File file, IntTriple format) {
-        AacEncoder enc = new AacEncoder(stream, format.first, format.second, format.third, new cd2(15, this));
-        this.activeCapture = new mw(stream, file, enc);
+    public final void startCapture(RandomAccessFile stream, File file, CaptureFormat format) {
+        AacAdtsWriter enc = new AacAdtsWriter(stream, format.sampleRate, format.channels, format.bitRate, new PluginLogSink(this));
+        this.activeCapture = new CaptureHandle(stream, file, enc);
         this.appendedBytes = 0L;
         this.paused = false;
     }
@@ -292,7 +297,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     public void onAttachedToEngine(jt2 binding) {
         // A single thread runs all method-call work in arrival order, so the capture fields are
         // only touched sequentially.
-        ExecutorService newWorker = Executors.newSingleThreadExecutor(new nu4(0));
+        ExecutorService newWorker = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
         this.worker = newWorker;
         this.methodChannel = new rn4(binding.c, "com.example.native_audio_encoder");
         this.methodChannel.b(this);
@@ -304,13 +309,13 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     public void onDetachedFromEngine(jt2 binding) {
         rn4 channel = this.methodChannel;
         if (channel == null) {
-            ln3.d0("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         channel.b(null);
         ft logNamedChannel = this.logChannel;
         if (logNamedChannel == null) {
-            ln3.d0("logChannel");
+            Intrinsics.throwUninitializedPropertyAccessException("logChannel");
             throw null;
         }
         logNamedChannel.X(null);
@@ -319,7 +324,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         this.session = null;
         ExecutorService executorService = this.worker;
         if (executorService == null) {
-            ln3.d0("worker");
+            Intrinsics.throwUninitializedPropertyAccessException("worker");
             throw null;
         }
         executorService.shutdown();
@@ -331,34 +336,34 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         if (method != null) {
             switch (method) {
                 case "stop":
-                    this.runOnWorker(result, "stop", "FINALIZE_FAILED", new pu4(this, 4));
+                    this.runOnWorker(result, "stop", "FINALIZE_FAILED", new CaptureControlTask(this, 4));
                     return;
                 case "resumePath":
-                    this.runOnWorker(result, "resumePath", "WRITE_FAILED", new ou4(this, call, 0));
+                    this.runOnWorker(result, "resumePath", "WRITE_FAILED", new CaptureCommandTask(this, call, 0));
                     return;
                 case "finalizePath":
-                    this.runOnWorker(result, "finalizePath", "FINALIZE_FAILED", new ou4(this, call, 1));
+                    this.runOnWorker(result, "finalizePath", "FINALIZE_FAILED", new CaptureCommandTask(this, call, 1));
                     return;
                 case "finalizeWavOnly":
-                    this.runOnWorker(result, "finalizeWavOnly", "FINALIZE_FAILED", new ou4(this, call, 2));
+                    this.runOnWorker(result, "finalizeWavOnly", "FINALIZE_FAILED", new CaptureCommandTask(this, call, 2));
                     return;
                 case "start":
-                    this.runOnWorker(result, "start", "WRITE_FAILED", new ou4(this, call, 4));
+                    this.runOnWorker(result, "start", "WRITE_FAILED", new CaptureCommandTask(this, call, 4));
                     return;
                 case "pause":
-                    this.runOnWorker(result, "pause", "NOT_RECORDING", new pu4(this, 3));
+                    this.runOnWorker(result, "pause", "NOT_RECORDING", new CaptureControlTask(this, 3));
                     return;
                 case "append":
-                    this.runOnWorker(result, "append", "WRITE_FAILED", new ou4(call, this));
+                    this.runOnWorker(result, "append", "WRITE_FAILED", new CaptureCommandTask(call, this));
                     return;
                 case "resume":
-                    this.runOnWorker(result, "resume", "NOT_RECORDING", new pu4(this, 1));
+                    this.runOnWorker(result, "resume", "NOT_RECORDING", new CaptureControlTask(this, 1));
                     return;
                 case "flush":
-                    this.runOnWorker(result, "flush", "WRITE_FAILED", new pu4(this, 0));
+                    this.runOnWorker(result, "flush", "WRITE_FAILED", new CaptureControlTask(this, 0));
                     return;
                 case "cancel":
-                    this.runOnWorker(result, "cancel", "FINALIZE_FAILED", new pu4(this, 2));
+                    this.runOnWorker(result, "cancel", "FINALIZE_FAILED", new CaptureControlTask(this, 2));
                     return;
             }
         }
@@ -371,16 +376,16 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     public static byte[] buildWavHeader(long dataSize, int sampleRate, int channelCount) {
         // Upper bound keeps 36 + dataSize at or below 4294967295.
         if (dataSize < 0 || dataSize >= 4294967260L) {
-            of6.f("WAV data size " + dataSize + " out of range");
+            ErrorReporter.fail("WAV data size " + dataSize + " out of range");
             return null;
         }
         long byteRate = (long) sampleRate * channelCount * 2L;
         short blockAlign = (short) (channelCount * 2);
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes(vy0.b));
+        header.put("RIFF".getBytes(Charsets.UTF_8));
         putUInt32(header, 36L + dataSize);
-        header.put("WAVE".getBytes(vy0.b));
-        header.put("fmt ".getBytes(vy0.b));
+        header.put("WAVE".getBytes(Charsets.UTF_8));
+        header.put("fmt ".getBytes(Charsets.UTF_8));
         header.putInt(16);
         header.putShort((short) 1);
         header.putShort((short) channelCount);
@@ -388,7 +393,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         putUInt32(header, byteRate);
         header.putShort(blockAlign);
         header.putShort((short) 16);
-        header.put("data".getBytes(vy0.b));
+        header.put("data".getBytes(Charsets.UTF_8));
         putUInt32(header, dataSize);
         return header.array();
     }
@@ -402,59 +407,59 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
             buffer.putInt((int) (value & 0xFFFFFFFFL));
             return;
         }
-        of6.f("value " + value + " does not fit in an unsigned 32-bit field");
+        ErrorReporter.fail("value " + value + " does not fit in an unsigned 32-bit field");
     }
 
-    public static int requireInt(String key, Map<String, ? extends Object> args) throws EncoderException {
+    public static int requireInt(String key, Map<String, ? extends Object> args) throws CaptureException {
         Object number = args.get(key);
         // Only a boxed Integer passes; a Long or Double with the same value is rejected.
         Integer value = number instanceof Integer ? (Integer) number : null;
         if (value == null) {
-            throw new EncoderException("INVALID_ARGS", "missing or non-int argument '" + key + "'", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "missing or non-int argument '" + key + "'", null, null, false, 24);
         } else if (value <= 0) {
-            throw new EncoderException("INVALID_ARGS", "argument '" + key + "' must be positive, got " + value, null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "argument '" + key + "' must be positive, got " + value, null, null, false, 24);
         }
         return value;
     }
 
-    public static String requireString(String key, Map<String, ? extends Object> args) throws EncoderException {
+    public static String requireString(String key, Map<String, ? extends Object> args) throws CaptureException {
         Object path = args.get(key);
         // An empty string is accepted.
         String value = path instanceof String ? (String) path : null;
         if (value == null) {
-            throw new EncoderException("INVALID_ARGS", "missing or non-string argument '" + key + "'", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "missing or non-string argument '" + key + "'", null, null, false, 24);
         }
         return value;
     }
 
-    public static Map<String, Object> requireArgMap(gn4 call) throws EncoderException {
+    public static Map<String, Object> requireArgMap(gn4 call) throws CaptureException {
         Object rawArgs = call.b;
         Map<String, Object> args = rawArgs instanceof Map ? (Map<String, Object>) rawArgs : null;
         if (args == null) {
-            throw new EncoderException("INVALID_ARGS", call.a + " expects an argument map", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", call.a + " expects an argument map", null, null, false, 24);
         }
         return args;
     }
 
     /**
-     * Sample rate must appear in AdtsTables.sampleRates and channels must lie within channelRange
+     * Sample rate must appear in AdtsTables.SAMPLE_RATES and channels must lie within CHANNEL_RANGE
      * inclusive; bit rate is only required to be positive.
      */
-    public static IntTriple adtsFormat(Map<String, ? extends Object> map) throws EncoderException {
-        IntTriple format =
-                new IntTriple(
+    public static CaptureFormat adtsFormat(Map<String, ? extends Object> map) throws CaptureException {
+        CaptureFormat format =
+                new CaptureFormat(
                         requireInt("sampleRate", map),
                         requireInt("channels", map),
                         requireInt("bitRate", map)
                 );
-        int sampleRateIdx = wu.u0(AdtsTables.sampleRates, format.first);
+        int sampleRateIdx = ArrayHelpers.indexOf(AdtsTables.SAMPLE_RATES, format.sampleRate);
         if (sampleRateIdx < 0) {
-            throw new EncoderException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.first + " Hz", null, null, false, 24);
+            throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.sampleRate + " Hz", null, null, false, 24);
         }
-        ul3 channels = AdtsTables.channelRange;
-        if (channels.v <= format.second && format.second <= channels.w) {
+        IntBounds channels = AdtsTables.CHANNEL_RANGE;
+        if (channels.first <= format.channels && format.channels <= channels.last) {
             return format;
         }
-        throw new EncoderException("UNSUPPORTED_FORMAT", "ADTS cannot express " + format.second + " channels", null, null, false, 24);
+        throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS cannot express " + format.channels + " channels", null, null, false, 24);
     }
 }
