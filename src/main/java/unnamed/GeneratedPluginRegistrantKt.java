@@ -9,6 +9,6 @@ public final class GeneratedPluginRegistrantKt {
     }
 
     public static void registerWith(FlutterEngine flutterEngine) {
-        // The audio plugin is added here once it builds.
+        flutterEngine.plugins.add(new NativeAudioEncoderPlugin());
     }
 }

@@ -21,15 +21,15 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-public final class NativeAudioEncoderPlugin implements kt2, pn4 {
+public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCallHandler {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public volatile boolean logEnabled;
-    public pd2 session;
+    public EventSink session;
     public ExecutorService worker;
 
-    public ft logChannel;
-    public rn4 methodChannel;
+    public EventChannel logChannel;
+    public MethodChannel methodChannel;
 
     public CaptureHandle activeCapture;
     public long appendedBytes;
@@ -88,7 +88,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         if (!this.logEnabled) return;
         Map map = MapsKt.mapOf(new Pair("level", level), new Pair("message", message));
         // Posted to the main looper so forwarding runs on the main thread whichever thread logged.
-        this.mainHandler.post(new wr2(27, this, map));
+        this.mainHandler.post(new LogEventPoster(this, map));
     }
 
     /**
@@ -179,14 +179,14 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
      * The errorCode is what the caller receives if the task is rejected after detach; before
      * attach the worker is unset and this throws.
      */
-    public final void runOnWorker(qn4 result, String name, String errorCode, Supplier0 block) {
+    public final void runOnWorker(MethodResult result, String name, String errorCode, Supplier0 block) {
         ExecutorService executor = this.worker;
         if (executor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("worker");
             throw null;
         }
         try {
-            executor.execute(new ob0(block, this, name, result, errorCode, 3));
+            executor.execute(new WorkerTaskRunner(block, this, name, result, errorCode));
         } catch (RejectedExecutionException e) {
             result.error(errorCode, name + " rejected: plugin detached", errorDetails(null, e));
         }
@@ -294,31 +294,31 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     }
 
     @Override
-    public void onAttachedToEngine(jt2 binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         // A single thread runs all method-call work in arrival order, so the capture fields are
         // only touched sequentially.
         ExecutorService newWorker = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
         this.worker = newWorker;
-        this.methodChannel = new rn4(binding.c, "com.example.native_audio_encoder");
-        this.methodChannel.b(this);
-        this.logChannel = new ft(binding.c, "com.example.native_audio_encoder/log");
-        this.logChannel.X(new s02(25, this));
+        this.methodChannel = new MethodChannel(binding.binaryMessenger, "com.example.native_audio_encoder");
+        this.methodChannel.setMethodCallHandler(this);
+        this.logChannel = new EventChannel(binding.binaryMessenger, "com.example.native_audio_encoder/log");
+        this.logChannel.setStreamHandler(new LogStreamHandler(this));
     }
 
     @Override
-    public void onDetachedFromEngine(jt2 binding) {
-        rn4 channel = this.methodChannel;
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        MethodChannel channel = this.methodChannel;
         if (channel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        channel.b(null);
-        ft logNamedChannel = this.logChannel;
+        channel.setMethodCallHandler(null);
+        EventChannel logNamedChannel = this.logChannel;
         if (logNamedChannel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logChannel");
             throw null;
         }
-        logNamedChannel.X(null);
+        logNamedChannel.setStreamHandler(null);
         // Cleared so log stops posting after detach.
         this.logEnabled = false;
         this.session = null;
@@ -331,8 +331,8 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
     }
 
     @Override
-    public void onMethodCall(gn4 call, qn4 result) {
-        String method = call.a;
+    public void onMethodCall(PluginCall call, MethodResult result) {
+        String method = call.method;
         if (method != null) {
             switch (method) {
                 case "stop":
@@ -367,7 +367,7 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
                     return;
             }
         }
-        ((on4) result).notImplemented();
+        result.notImplemented();
     }
 
     /**
@@ -432,11 +432,11 @@ public final class NativeAudioEncoderPlugin implements kt2, pn4 {
         return value;
     }
 
-    public static Map<String, Object> requireArgMap(gn4 call) throws CaptureException {
-        Object rawArgs = call.b;
+    public static Map<String, Object> requireArgMap(PluginCall call) throws CaptureException {
+        Object rawArgs = call.arguments;
         Map<String, Object> args = rawArgs instanceof Map ? (Map<String, Object>) rawArgs : null;
         if (args == null) {
-            throw new CaptureException("INVALID_ARGS", call.a + " expects an argument map", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", call.method + " expects an argument map", null, null, false, 24);
         }
         return args;
     }
