@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.FlutterEngine;
 import unnamed.FlutterEngineCache;
 import unnamed.FlutterFragment;
+import unnamed.NativeAudioEncoderPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,6 +46,7 @@ public class MainActivityTest {
         FlutterEngine engine = FlutterEngineCache.instance.cachedEngines.get("talretro_main");
         assertSame(engine, fragmentEngine(controller));
         assertEquals("main", engine.dartExecutor.executedEntrypoint.functionName);
+        assertEquals(Collections.singleton(NativeAudioEncoderPlugin.class), engine.plugins.attached.keySet());
         TestDart dart = new TestDart().call(TestDart.NOTIFICATIONS, "stop").call(TestDart.DELIVERY, "stop");
         assertEquals(Arrays.asList(null, null), dart.received);
 
