@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Lifecycle {
+    /** Stops delivering events to observer. */
+    void removeObserver(LifecycleObserver observer);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** Finds a class's OnLifecycleEvent methods, cached per class. */
+public final class LifecycleReflection {
+    public static final LifecycleReflection INSTANCE = new LifecycleReflection();
+
+    public final HashMap<Class<?>, ObserverInfo> callbackMap = new HashMap<>();
+
+    private LifecycleReflection() {
+    }
+
+    /**
+     * Takes the superclass's methods, then adds cls's own annotated ones. A null declaredMethods
+     * means cls.getDeclaredMethods(). A method takes no parameter, the source, or the source and the
+     * event (ON_ANY only).
+     */
+    @SuppressWarnings("deprecation")
+    public ObserverInfo createInfo(Class<?> cls, Method[] declaredMethods) {
+        ObserverInfo info = new ObserverInfo();
+        Class<?> superclass = cls.getSuperclass();
+        if (superclass != null) {
+            ObserverInfo superInfo = callbackMap.get(superclass);
+            if (superInfo == null) {
+                superInfo = createInfo(superclass, null);
+            }
+            superInfo.eventHandlers.forEach((event, handlers) -> info.eventHandlers.put(event, new ArrayList<>(handlers)));
+        }
+        for (Method method : declaredMethods != null ? declaredMethods : cls.getDeclaredMethods()) {
+            OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
+            if (annotation == null) {
+                continue;
+            }
+            LifecycleEvent event = LifecycleEvent.valueOf(annotation.value().name());
+            Class<?>[] params = method.getParameterTypes();
+            if (params.length > 2
+                    || params.length > 0 && !params[0].isAssignableFrom(LifecycleSource.class)
+                    || params.length == 2 && (!params[1].isAssignableFrom(LifecycleEvent.class) || event != LifecycleEvent.ON_ANY)) {
+                throw new IllegalArgumentException("Invalid parameters of observer method " + method.getName());
+            }
+            method.setAccessible(true);
+            info.add(event, params.length, method);
+        }
+        callbackMap.put(cls, info);
+        return info;
+    }
+}
