@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewModelCreator {
+    ViewModelBase create(Class modelClass);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener kept in a view's ViewRegistry. */
+public interface ViewObserver {
+}
