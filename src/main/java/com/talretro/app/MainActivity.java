@@ -137,11 +137,15 @@ public final class MainActivity extends FlutterFragmentActivity {
         return "talretro_main";
     }
 
-    /** Dart's notification-permission request: prompts only from API 33 and while not granted. */
+    /**
+     * Dart's notification-permission request: prompts only from API 33 and while not granted. While
+     * a prompt is pending, a new request is answered at once with the current grant.
+     */
     public void requestNotificationPermission(MethodResult result) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-            result.success(true);
+        boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        if (granted || pendingPermissionResult != null) {
+            result.success(granted);
             return;
         }
         pendingPermissionResult = result;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -76,24 +78,33 @@ public class MainActivityTest {
         assertEquals(2, navigation.received.size());
     }
 
+    private static void answer(MainActivity activity, int... results) {
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", NOTIFY)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 7301, Activity.RESULT_OK, data);
+    }
+
     @Test
     public void dartPermissionRequestIsAnsweredOnce() {
         ActivityController<MainActivity> controller = TestDart.launch(null);
         MainActivity activity = controller.get();
         TestDart dart = new TestDart().call(TestDart.NOTIFICATIONS, "requestPermission");
         assertEquals(7301, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(7301, NOTIFY, new int[] {PackageManager.PERMISSION_GRANTED});
-        activity.onRequestPermissionsResult(7301, NOTIFY, new int[] {PackageManager.PERMISSION_GRANTED});
+        // A second request while the prompt is pending is answered at once; the first still waits.
         dart.call(TestDart.NOTIFICATIONS, "requestPermission");
-        activity.onRequestPermissionsResult(7301, NOTIFY, new int[] {PackageManager.PERMISSION_DENIED});
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
         dart.call(TestDart.NOTIFICATIONS, "requestPermission");
-        activity.onRequestPermissionsResult(7301, NOTIFY, new int[0]);
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        dart.call(TestDart.NOTIFICATIONS, "requestPermission");
+        answer(activity);
+        // Destroying the activity answers the pending request with the current grant.
         dart.call(TestDart.NOTIFICATIONS, "requestPermission");
         controller.destroy();
         assertNull(activity.pendingPermissionResult);
         // With no activity the current grant answers.
         shadowOf(activity.getApplication()).grantPermissions(NOTIFY);
         dart.call(TestDart.NOTIFICATIONS, "requestPermission");
-        assertEquals(Arrays.asList(true, false, false, false, true), dart.received);
+        assertEquals(Arrays.asList(false, true, false, false, false, true), dart.received);
     }
 }
