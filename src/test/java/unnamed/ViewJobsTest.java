@@ -125,8 +125,8 @@ public class ViewJobsTest {
         assertEquals(List.of(popup.list, "no view", -1, Long.MIN_VALUE), calls);
 
         // Shown, the popup's own selection stands in for the missing row.
-        popup.list.setAdapter(items);
-        popup.window.showAtLocation(root, 0, 0, 0);
+        root.addView(field);
+        field.showDropDown();
         idle(0);
         popup.list.setSelection(2);
         idle(0);
