@@ -16,7 +16,8 @@ public final class LifecycleReflection {
     }
 
     /**
-     * Takes the superclass's methods, then adds cls's own annotated ones. A null declaredMethods
+     * Takes the superclass's methods, then adds cls's own annotated ones, an override in place of the
+     * method it overrides. A null declaredMethods
      * means cls.getDeclaredMethods(). A method takes no parameter, the source, or the source and the
      * event (ON_ANY only).
      */
@@ -44,6 +45,9 @@ public final class LifecycleReflection {
                 throw new IllegalArgumentException("Invalid parameters of observer method " + method.getName());
             }
             method.setAccessible(true);
+            // An override replaces the superclass's handler of the same name and parameter count.
+            info.eventHandlers.values().forEach(handlers -> handlers.removeIf(
+                    h -> h.callType() == params.length && h.method().getName().equals(method.getName())));
             info.add(event, params.length, method);
         }
         callbackMap.put(cls, info);

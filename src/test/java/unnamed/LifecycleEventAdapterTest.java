@@ -52,6 +52,11 @@ public class LifecycleEventAdapterTest {
         void any(LifecycleSource s, LifecycleEvent event) {
             calls.add("any " + event);
         }
+
+        @OnLifecycleEvent(Event.ON_CREATE)
+        void created() {
+            calls.add("created");
+        }
     }
 
     static class Annotated extends Base {
@@ -61,9 +66,20 @@ public class LifecycleEventAdapterTest {
         }
     }
 
+    static class Overriding extends Annotated {
+        @Override
+        @OnLifecycleEvent(Event.ON_CREATE)
+        void created() {
+            calls.add("created (override)");
+        }
+    }
+
     @Test
     public void reflectiveMethodsExactEventThenAny() {
         send(new LifecycleEventAdapter(new Annotated()), LifecycleEvent.ON_START, LifecycleEvent.ON_PAUSE);
         assertEquals(List.of("start", "any ON_START", "any ON_PAUSE"), calls);
+        // An annotated override runs once.
+        send(new LifecycleEventAdapter(new Overriding()), LifecycleEvent.ON_CREATE);
+        assertEquals(List.of("created (override)", "any ON_CREATE"), calls);
     }
 }
