@@ -10,7 +10,6 @@ public class PropertyAccessor extends BasePropertyReference {
 
     @Override
     public Object get(Object receiver) {
-        getGetter();
-        throw null;
+        return getGetter().call(receiver);
     }
 }

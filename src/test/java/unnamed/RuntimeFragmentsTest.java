@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import kotlin.jvm.KotlinReflectionNotSupportedError;
 import org.junit.Test;
 
 public class RuntimeFragmentsTest {
@@ -17,9 +16,9 @@ public class RuntimeFragmentsTest {
 
     @Test
     public void propertyAccessorGetsThroughItsGetter() {
-        PropertyAccessor length = new PropertyAccessor(String.class, "length", "length()I", 0);
-        // Without kotlin-reflect the getter is not available.
-        assertThrows(KotlinReflectionNotSupportedError.class, () -> length.get("abc"));
+        PropertyAccessor first = new PropertyAccessor(kotlin.Pair.class, "first", "getFirst()Ljava/lang/Object;", 0);
+        assertEquals("a", first.get(new kotlin.Pair<>("a", 1)));
+        assertEquals(2, first.get(new kotlin.Pair<>(2, "b")));
     }
 
     @Test
