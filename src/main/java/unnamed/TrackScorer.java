@@ -12,8 +12,9 @@ public final class TrackScorer {
     }
 
     /**
-     * 4 for the same language, 3 when one tag starts with the other, 2 for the same main language
-     * before '-', else 0. With a language missing, 1 if allowUnd and the format's is missing.
+     * 4 for the same language, 3 when one tag starts with the other as whole subtags (the shorter
+     * followed by '-'), 2 for the same main language before '-', else 0. With a language missing, 1
+     * if allowUnd and the format's is missing.
      */
     public static int languageScore(TrackFormat format, String language, boolean allowUnd) {
         if (language != null && !language.isEmpty() && language.equals(format.language)) {
@@ -24,7 +25,7 @@ public final class TrackScorer {
         if (wanted == null || own == null) {
             return allowUnd && own == null ? 1 : 0;
         }
-        if (own.startsWith(wanted) || wanted.startsWith(own)) {
+        if (own.startsWith(wanted + "-") || wanted.startsWith(own + "-")) {
             return 3;
         }
         return own.split("-", 2)[0].equals(wanted.split("-", 2)[0]) ? 2 : 0;

@@ -25,6 +25,7 @@ public class ResolutionCandidateTest {
         assertEquals(4, en.prefixLength);
         assertEquals(3, enUs.prefixLength);
         assertEquals(2, text("en-GB", 0, 4, new SelectionParameters(FrozenList.of("en-US"), FrozenList.of(), false), null).prefixLength);
+        assertEquals(0, text("fil", 0, 4, new SelectionParameters(FrozenList.of("fi"), FrozenList.of(), false), null).prefixLength);
 
         assertEquals(Arrays.asList(1, 1, 0, 1, 0),
                 Arrays.asList(en.getLevel(), enUs.getLevel(), fr.getLevel(), frDefault.getLevel(), enTooBig.getLevel()));
