@@ -2,13 +2,11 @@ package unnamed;
 
 /** A back handler: enabled from the start, active while enabled. */
 public abstract class BackHandlerBase {
-    public final CoroutineContextHolder info;
     public final ViewEnabler enabledView = new ViewEnabler();
     public ToggleHandler toggle = active -> {
     };
 
     public BackHandlerBase(CoroutineContextHolder info) {
-        this.info = info;
     }
 
     public final boolean isActive() {

@@ -4,10 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Formats a byte as two lower-case hex digits. */
 public final class ByteTransform implements Function1<Byte, CharSequence> {
-    public final int kind;
-
     public ByteTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override
