@@ -17,9 +17,8 @@ public final class LifecycleReflection {
 
     /**
      * Takes the superclass's methods, then adds cls's own annotated ones, an override in place of the
-     * method it overrides. A null declaredMethods
-     * means cls.getDeclaredMethods(). A method takes no parameter, the source, or the source and the
-     * event (ON_ANY only).
+     * method it overrides. A null declaredMethods means cls.getDeclaredMethods(). A method takes no
+     * parameter, the source, or the source and the event (ON_ANY only).
      */
     @SuppressWarnings("deprecation")
     public ObserverInfo createInfo(Class<?> cls, Method[] declaredMethods) {
