@@ -17,6 +17,6 @@ public final class TimedValueNode extends StateRecordBase {
 
     @Override
     public final StateRecordBase create(long snapshotId) {
-        return new TimedValueNode(Snapshots.current().id(), this.value);
+        return new TimedValueNode(snapshotId, this.value);
     }
 }

@@ -26,7 +26,7 @@ public class StateRecordsTest {
 
         TimedValueNode node = new TimedValueNode(7, "a");
         TimedValueNode copy = (TimedValueNode) node.create(9);
-        assertEquals(Snapshots.current().id(), copy.snapshotId);
+        assertEquals(9, copy.snapshotId);
         assertEquals("a", copy.value);
         copy.assign(new TimedValueNode(7, "b"));
         assertEquals("b", copy.value);
