@@ -81,7 +81,14 @@ public final class CaptureCommandTask implements Supplier0 {
                             randomAccessFile = new RandomAccessFile(file, "rw");
                             // Mode "rw" creates the file if it is missing. Truncation to 0 covers
                             // an empty file left in place.
-                            randomAccessFile.setLength(0L);
+                            try {
+                                randomAccessFile.setLength(0L);
+                            } catch (Exception e) {
+                                // Closes the file when truncation fails, then rethrows so the
+                                // outer catch reports WRITE_FAILED.
+                                randomAccessFile.close();
+                                throw e;
+                            }
                         } catch (Exception e) {
                             int flags = AacAdtsWriter.DEFAULT_FLAGS;
                             throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("start could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false, 16);
