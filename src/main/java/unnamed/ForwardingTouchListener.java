@@ -171,7 +171,8 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
             // This keeps ancestors such as scroll containers from taking over the gesture once it
             // leaves the view.
             src.getParent().requestDisallowInterceptTouchEvent(true);
-            return startForwarding();
+            // onTouch calls startForwarding itself once this returns true.
+            return true;
           }
           return false;
         }
