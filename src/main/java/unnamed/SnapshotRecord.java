@@ -25,7 +25,7 @@ public final class SnapshotRecord extends StateRecordBase {
     public final void assign(StateRecordBase value) {
         // Copying under the shared snapshot lock makes state and both generations change together
         // for readers that hold the lock.
-        synchronized (Snapshots.lock) {
+        synchronized (SnapshotSync.lock) {
             // The value must be a SnapshotRecord, or a ClassCastException is thrown.
             this.state = ((SnapshotRecord) value).state;
             this.generation = ((SnapshotRecord) value).generation;
