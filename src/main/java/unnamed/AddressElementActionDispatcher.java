@@ -2,7 +2,9 @@ package unnamed;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 
-public final class AddressElementActionDispatcher implements Supplier0 {
+import kotlin.jvm.functions.Function0;
+
+public final class AddressElementActionDispatcher implements Function0 {
     public final int index;
     public final AddressElementActivity activity;
 

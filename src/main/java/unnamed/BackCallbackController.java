@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function2;
+
 public final class BackCallbackController extends BackHandlerBase {
     public final CoroutineScopeHolder scope;
-    public ActionHandler2 emitter;
+    public Function2 emitter;
     public ChannelHandle channel;
     public JobHandle collectJob;
     public boolean pendingRestart;

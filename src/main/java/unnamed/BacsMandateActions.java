@@ -2,7 +2,9 @@ package unnamed;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity;
 
-public final class BacsMandateActions implements ActionHandler2 {
+import kotlin.jvm.functions.Function2;
+
+public final class BacsMandateActions implements Function2 {
     public final int index;
     public final BacsMandateConfirmationActivity activity;
 

@@ -5,6 +5,7 @@ import java.io.RandomAccessFile;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -12,7 +13,7 @@ import kotlin.text.StringsKt;
  * Runs one capture command chosen by kind. Kind 0 resumes a capture, 1 finalizes it, 2 patches a
  * WAV header, 3 appends bytes, and any other kind starts a capture.
  */
-public final class CaptureCommandTask implements Supplier0 {
+public final class CaptureCommandTask implements Function0 {
     public final int kind;
     public final PluginCall methodCall;
     public final NativeAudioEncoderPlugin plugin;

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one control command on the open capture, chosen by kind: 0 flush, 1 resume, 2 cancel,
  * 3 pause, 4 stop. With no open capture cancel does nothing and the others answer NOT_RECORDING.
  */
-public final class CaptureControlTask implements Supplier0 {
+public final class CaptureControlTask implements Function0 {
     public final NativeAudioEncoderPlugin plugin;
     public final int kind;
 

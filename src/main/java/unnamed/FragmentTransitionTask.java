@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one deferred step chosen by kind. Kind 0 runs a transition. Kind 1 either completes the
  * transition at once or animates it back to its start. Any other kind detaches a view observer.
  * Every branch returns Unit.
  */
-public final class FragmentTransitionTask extends LambdaBase implements Supplier0 {
+public final class FragmentTransitionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object container;

@@ -18,11 +18,13 @@ import com.stripe.android.ui.core.elements.ScanCardButtonUIKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each instance is fixed to one index, and every invoke call with it goes through the same case;
  * several cases build a new object on each call.
  */
-public final class IndexedValueProvider implements Supplier0 {
+public final class IndexedValueProvider implements Function0 {
    public final int index;
 
    public IndexedValueProvider(int index) {

@@ -27,12 +27,13 @@ import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serving many call sites, selected by kind. Each branch casts the event to
  * the type its kind expects, so a mismatched argument throws ClassCastException.
  */
-public final class LambdaDispatcher implements UnaryFunction {
+public final class LambdaDispatcher implements Function1 {
 	public final int kind;
 
 	/**

@@ -18,6 +18,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -179,7 +180,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
      * The errorCode is what the caller receives if the task is rejected after detach; before
      * attach the worker is unset and this throws.
      */
-    public final void runOnWorker(MethodResult result, String name, String errorCode, Supplier0 block) {
+    public final void runOnWorker(MethodResult result, String name, String errorCode, Function0 block) {
         ExecutorService executor = this.worker;
         if (executor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("worker");

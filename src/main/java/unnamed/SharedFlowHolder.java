@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** The default emitter (kind 1): collects the flow until it ends. */
-public final class SharedFlowHolder implements ActionHandler2 {
+public final class SharedFlowHolder implements Function2 {
     public SharedFlowHolder(int arity, Continuation unused, int kind) {
     }
 

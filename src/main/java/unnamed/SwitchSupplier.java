@@ -35,12 +35,13 @@ import java.io.Closeable;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of 29 fixed actions chosen by kind. The payload's type must match that kind, or the
  * cast throws ClassCastException, which is rethrown unchanged.
  */
-public final class SwitchSupplier implements Supplier0 {
+public final class SwitchSupplier implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A Kotlin lambda of the given arity. */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
