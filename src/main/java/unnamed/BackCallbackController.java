@@ -3,15 +3,18 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 public final class BackCallbackController extends BackHandlerBase {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public Function2 emitter;
     public ChannelHandle channel;
     public JobHandle collectJob;
     public boolean pendingRestart;
 
-    public BackCallbackController(CoroutineScopeHolder scope, CoroutineContextHolder cfg) {
+    public BackCallbackController(CoroutineScope scope, CoroutineContextHolder cfg) {
         super(cfg);
         this.scope = scope;
         this.emitter = new SharedFlowHolder(2, null, 1);
@@ -55,7 +58,7 @@ public final class BackCallbackController extends BackHandlerBase {
         }
         if (this.channel == null) {
             this.pendingRestart = false;
-            this.channel = ChannelFactory.create(-2, BufferOverflowPolicy.SUSPEND, null, 4);
+            this.channel = ChannelFactory.create(Channel.BUFFERED, BufferOverflow.SUSPEND, null, 4);
             this.collectJob = CoroutineLauncher.launch(this.scope, null, null, new BackPressJob(this, null, 0x10), 3);
         }
         if (this.channel != null) {
@@ -81,7 +84,7 @@ public final class BackCallbackController extends BackHandlerBase {
             // Marks this channel as restart-created so the next startCollecting keeps it instead
             // of cancelling it.
             this.pendingRestart = true;
-            this.channel = ChannelFactory.create(-2, BufferOverflowPolicy.SUSPEND, null, 4);
+            this.channel = ChannelFactory.create(Channel.BUFFERED, BufferOverflow.SUSPEND, null, 4);
             this.collectJob = CoroutineLauncher.launch(this.scope, null, null, new BackPressJob(this, null, 0x10), 3);
         }
     }

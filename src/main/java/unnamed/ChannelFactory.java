@@ -9,10 +9,10 @@ public final class ChannelFactory {
     }
 
     /**
-     * A coroutine channel (capacity -2 is the default buffer). The callers pass the defaults that
+     * A coroutine channel (Channel.BUFFERED is the default buffer). The callers pass the defaults that
      * defaultMask marks themselves.
      */
-    public static ChannelHandle create(int capacity, BufferOverflowPolicy overflow, Function1 onUndelivered, int defaultMask) {
-        return new ChannelHandle(ChannelKt.Channel(capacity, BufferOverflow.valueOf(overflow.name()), onUndelivered));
+    public static ChannelHandle create(int capacity, BufferOverflow overflow, Function1 onUndelivered, int defaultMask) {
+        return new ChannelHandle(ChannelKt.Channel(capacity, overflow, onUndelivered));
     }
 }

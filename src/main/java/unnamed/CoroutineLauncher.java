@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CoroutineLauncher {
@@ -11,7 +12,7 @@ public final class CoroutineLauncher {
     }
 
     /** Launches block in scope; defaultMask bit 1 gives no extra context, bit 2 starts at once. */
-    public static JobHandle launch(CoroutineScopeHolder scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultMask) {
+    public static JobHandle launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultMask) {
         if ((defaultMask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateMachine extends ContinuationBase {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public CoroutineOwner owner;
     public Object result;
     public int label;
@@ -11,7 +12,7 @@ public final class CoroutineStateMachine extends ContinuationBase {
         super(continuation);
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so the suspending function reads

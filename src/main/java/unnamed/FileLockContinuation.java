@@ -3,11 +3,13 @@ package unnamed;
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for owner.readWithLock. It keeps the input stream and file lock alive across
  * suspension points.
  */
-public final class FileLockContinuation extends ContinuationBase {
+public final class FileLockContinuation extends ContinuationImpl {
     public final StateMachine owner;
     public Object result;
     public int suspendFlags;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View.OnAttachStateChangeListener;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public final class FragmentTransitionTask extends Lambda implements Function0 {
             default:
                 // The attach listener is removed before the observer leaves the view's registry.
                 HostView hostView = (HostView) target;
-                hostView.removeOnAttachStateChangeListener((AttachListener) container);
+                hostView.removeOnAttachStateChangeListener((OnAttachStateChangeListener) container);
                 ViewObserver observer = (ViewObserver) value;
                 ViewRegistry.of(hostView).observers.remove(observer);
                 return Unit.INSTANCE;

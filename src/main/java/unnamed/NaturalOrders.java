@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Comparator;
+
 /** The natural order of Comparable values and its reverse. */
-public enum NaturalOrders implements Ranking {
+public enum NaturalOrders implements Comparator {
     NATURAL,
     REVERSE;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+
 /**
  * Property reference created with no bound receiver; get is given the receiver instead.
  */
-public class PropertyAccessor extends BasePropertyReference {
+public class PropertyAccessor extends PropertyReference1 {
     public PropertyAccessor(Class<?> owner, String name, String signature, int i) {
-        super(CallableRef.NO_RECEIVER, owner, name, signature, i);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, i);
     }
 
     @Override

@@ -58,7 +58,6 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
         // when preferred is null.
         int mask = (preferred != null) ? 1088 : 0;
         int roleFlags = this.format.roleFlags;
-        Ranking ranking = TrackScorer.ranking;
         this.weight = roleFlags != 0 && roleFlags == mask ? Integer.MAX_VALUE : Integer.bitCount(mask & roleFlags);
 
         TrackFormat format = this.format;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SolidColorBrush {
     public final long color;
 
-    public SolidColorBrush(long color, DefaultArgsMarker marker) {
+    public SolidColorBrush(long color, DefaultConstructorMarker marker) {
         this.color = color;
     }
 }

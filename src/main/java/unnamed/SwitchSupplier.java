@@ -36,6 +36,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of 29 fixed actions chosen by kind. The payload's type must match that kind, or the
@@ -118,7 +119,7 @@ public final class SwitchSupplier implements Function0 {
                 case 23 -> (HCaptcha.b((HCaptcha) payload));
                 case 24 -> (HCaptchaDebugInfo.a((HCaptchaDebugInfo) payload));
                 case 25 -> (HCaptchaJSInterface.c((HCaptchaConfig) payload));
-                case 26 -> (CoroutineContexts.forContext(((CoroutineScopeHolder) payload).getCoroutineContext()));
+                case 26 -> (CoroutineContexts.forContext(((CoroutineScope) payload).getCoroutineContext()));
                 case 27 -> (InitialPaymentOptionsScreenFactory.g((InitialPaymentOptionsScreenFactory) payload));
                 case 28 -> {
                     Object systemService = ((View) ((ViewHolder) payload).view).getContext().getSystemService("input_method");

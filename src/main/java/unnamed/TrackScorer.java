@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class TrackScorer {
-    public static final Ranking ranking = NaturalOrders.NATURAL;
-
     private TrackScorer() {
     }
 

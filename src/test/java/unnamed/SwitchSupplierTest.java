@@ -15,6 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class SwitchSupplierTest {
         assertEquals(800f, new SwitchSupplier(9, (Holder) () -> value -> value * 2).invoke());
         assertEquals(Unit.INSTANCE, new SwitchSupplier(19, new LockHolder(new CountDownLatch(0))).invoke());
         Job job = JobKt.Job((Job) null);
-        assertSame(job, new SwitchSupplier(26, (CoroutineScopeHolder) () -> job).invoke());
+        assertSame(job, new SwitchSupplier(26, (CoroutineScope) () -> job).invoke());
         View view = new View(RuntimeEnvironment.getApplication());
         assertTrue(new SwitchSupplier(28, new ViewHolder(view)).invoke() instanceof InputMethodManager);
         assertEquals("IntegrityStandardRequestManager.a", new SwitchSupplier(29,

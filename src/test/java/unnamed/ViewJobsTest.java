@@ -164,7 +164,7 @@ public class ViewJobsTest {
         assertTrue(right.isFocused());
     }
 
-    static class Detached implements AttachListener, ViewObserver {
+    static class Detached implements View.OnAttachStateChangeListener, ViewObserver {
         boolean attached;
         public void onViewAttachedToWindow(View v) { attached = true; }
         public void onViewDetachedFromWindow(View v) {}

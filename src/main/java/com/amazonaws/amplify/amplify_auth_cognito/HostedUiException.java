@@ -1,6 +1,6 @@
 package com.amazonaws.amplify.amplify_auth_cognito;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all hosted UI errors; the companion's fromThrowable turns any Throwable into one of
@@ -8,7 +8,7 @@ import unnamed.DefaultArgsMarker;
  */
 public abstract class HostedUiException extends Exception {
     // Leaves the message null when bit 0 of the defaults mask is set.
-    public HostedUiException(String message, int defaults, DefaultArgsMarker marker) {
+    public HostedUiException(String message, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? null : message);
     }
 
@@ -39,7 +39,7 @@ public abstract class HostedUiException extends Exception {
     public final static class UNKNOWN extends HostedUiException {
 
         // Leaves the message null when bit 0 of the defaults mask is set.
-        public UNKNOWN(String message, int defaults, DefaultArgsMarker marker) {
+        public UNKNOWN(String message, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? null : message);
         }
 
@@ -56,7 +56,7 @@ public abstract class HostedUiException extends Exception {
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

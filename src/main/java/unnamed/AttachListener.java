@@ -1,6 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-public interface AttachListener extends View.OnAttachStateChangeListener {
-}

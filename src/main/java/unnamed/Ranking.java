@@ -1,6 +1,0 @@
-package unnamed;
-
-import java.util.Comparator;
-
-public interface Ranking extends Comparator<Object> {
-}
