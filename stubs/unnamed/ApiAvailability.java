@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 
 public final class ApiAvailability {
     public static final ApiAvailability INSTANCE = new ApiAvailability();
-    public static final ApiAvailability DEFAULT = INSTANCE;
 
     /** 0 available, 1 missing, 2 older than minVersion, 3 disabled. */
     public int checkAvailability(Context context, int minVersion) {

@@ -12,6 +12,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -52,7 +53,7 @@ public final class AacAdtsWriter {
         // encodeChunk calls.
         this.pcmBuffer = new byte[this.frameSize];
         // The sample rate must appear in the ADTS table; its index goes into every header.
-        int frequencyIndex = ArrayHelpers.indexOf(AdtsTables.SAMPLE_RATES, sampleRate);
+        int frequencyIndex = ArraysKt.indexOf(AdtsTables.SAMPLE_RATES, sampleRate);
         if (frequencyIndex < 0) {
             ErrorReporter.fail(StringFormatter.wrapInt(sampleRate, "ADTS cannot express a ", " Hz sample rate"));
             throw null;
@@ -95,7 +96,7 @@ public final class AacAdtsWriter {
         }
         LogSink logger = this.logger;
         if (parsed == null) {
-            logger.invoke("warning", "unusable AAC csd-0 " + ArrayHelpers.joinToString(csd, "", new ByteTransform(20), 30) + "; keeping " + this.config);
+            logger.invoke("warning", "unusable AAC csd-0 " + ArraysKt.joinToString(csd, "", "", "", -1, "...", new ByteTransform(20)) + "; keeping " + this.config);
             return;
         }
         // Headers always follow the encoder's reported config, not the requested one.

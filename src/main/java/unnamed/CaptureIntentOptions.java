@@ -43,6 +43,6 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
             return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, 2);
         }
         // Null stage info, any other template or no matching quirk yields no overrides.
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 }

@@ -33,8 +33,7 @@ public final class HeaderMap {
 
         // An unknown name returns the shared empty list, never null.
         if ((values = (List) entries.get(name)) == null) {
-            DefaultKey defaultKey = Defaults.KEY;
-            values = EmptyList.EMPTY;
+            values = Collections.emptyList();
         }
 
         return values;

@@ -5,7 +5,7 @@ public abstract class LayoutNodeUtils {
     public static final ValueConverter defaultValue = CoroutineContexts.createDefault();
 
     /**
-     * Fails with the ErrorFactory.illegalState error when the node has no owner, so callers never
+     * Throws IllegalStateException when the node has no owner, so callers never
      * receive null.
      */
     public static final LayoutOwner requireLayoutOwner(LayoutTreeNode node) {
@@ -13,7 +13,7 @@ public abstract class LayoutNodeUtils {
         if (owner != null) {
             return owner;
         } else {
-            throw ErrorFactory.illegalState("LayoutNode should be attached to an owner");
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
         }
     }
 }

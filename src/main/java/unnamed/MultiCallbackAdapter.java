@@ -26,7 +26,6 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
      */
     public MultiCallbackAdapter() {
         this.kind = 1;
-        Object defaults = ApiAvailability.DEFAULT;
         this.target = new SparseIntArray();
     }
 

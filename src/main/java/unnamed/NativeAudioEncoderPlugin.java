@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -453,7 +454,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
                         requireInt("channels", map),
                         requireInt("bitRate", map)
                 );
-        int sampleRateIdx = ArrayHelpers.indexOf(AdtsTables.SAMPLE_RATES, format.sampleRate);
+        int sampleRateIdx = ArraysKt.indexOf(AdtsTables.SAMPLE_RATES, format.sampleRate);
         if (sampleRateIdx < 0) {
             throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.sampleRate + " Hz", null, null, false, 24);
         }

@@ -71,7 +71,6 @@ public final class SwitchSupplier implements Function0 {
                 case 8 -> (DrawablePainter.a((DrawablePainter) payload));
                 case 9 -> {
                     ValueConverter converter = ((Holder) payload).getConverter();
-                    LocalKey localKey = HolderDefaults.key;
                     // Always converts the fixed value 400.0f, whatever the holder's state.
                     yield converter.convert(400.0f);
                 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Defaults {
-    public static final DefaultKey KEY = new DefaultKey();
-
-    private Defaults() {
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class HolderDefaults {
-    public static final LocalKey key = new LocalKey();
-
-    private HolderDefaults() {
-    }
-}
