@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 public interface Lifecycle {
     /** Stops delivering events to observer. */
-    void removeObserver(LifecycleObserver observer);
+    void removeObserver(LifecycleEventObserver observer);
 }

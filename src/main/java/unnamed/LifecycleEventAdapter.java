@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -9,16 +13,16 @@ import java.util.List;
  * Kind 0 forwards to a DefaultLifecycleObserver. Kind 1 fires once on ON_START. Kind 2 drives a
  * StateListener. Any other kind calls callbacks found by reflection.
  */
-public final class LifecycleEventAdapter implements LifecycleObserver {
+public final class LifecycleEventAdapter implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
     public final Object info;
 
-    public LifecycleEventAdapter(LifecycleOwner lifecycleOwner) {
+    public LifecycleEventAdapter(LifecycleObserver observer) {
         this.kind = 3;
-        this.target = lifecycleOwner;
+        this.target = observer;
         LifecycleReflection lRef = LifecycleReflection.INSTANCE;
-        Class cls = lifecycleOwner.getClass();
+        Class cls = observer.getClass();
         // Callback info is looked up per owner class, and createInfo is called only when the map
         // has no entry.
         ObserverInfo localCallback = (ObserverInfo) lRef.callbackMap.get(cls);
@@ -30,7 +34,7 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
         switch (kind) {
             case 0:
                 DefaultLifecycleObserver observer = (DefaultLifecycleObserver) target;
@@ -54,7 +58,7 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
 
                 // The chained observer runs after the typed callback, and only for the six
                 // concrete events.
-                LifecycleObserver next = (LifecycleObserver) info;
+                LifecycleEventObserver next = (LifecycleEventObserver) info;
                 if (next != null) {
                     next.onStateChanged(source, event);
                 }
@@ -63,7 +67,7 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
             case 1:
                 // The adapter unregisters itself before disposing, so this runs on the first
                 // ON_START only. All other events are ignored.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Event.ON_START) {
                     ((Lifecycle) target).removeObserver(this);
                     ((Disposable) info).dispose();
                 }
@@ -85,12 +89,12 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
 
             default:
                 ObserverInfo hookInfo = (ObserverInfo) info;
-                LifecycleOwner klass = (LifecycleOwner) target;
+                LifecycleObserver reflectiveObserver = (LifecycleObserver) target;
                 HashMap map = hookInfo.eventHandlers;
                 // Handlers registered for the exact event run first, then those registered for
                 // ON_ANY. Either list may be missing from the map.
-                ObserverInfo.invokeCallbacks((List) map.get(event), source, event, klass);
-                ObserverInfo.invokeCallbacks((List) map.get(LifecycleEvent.ON_ANY), source, event, klass);
+                ObserverInfo.invokeCallbacks((List) map.get(event), source, event, reflectiveObserver);
+                ObserverInfo.invokeCallbacks((List) map.get(Event.ON_ANY), source, event, reflectiveObserver);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.reflect.Method;
@@ -36,11 +38,11 @@ public final class LifecycleReflection {
             if (annotation == null) {
                 continue;
             }
-            LifecycleEvent event = LifecycleEvent.valueOf(annotation.value().name());
+            Event event = annotation.value();
             Class<?>[] params = method.getParameterTypes();
             if (params.length > 2
-                    || params.length > 0 && !params[0].isAssignableFrom(LifecycleSource.class)
-                    || params.length == 2 && (!params[1].isAssignableFrom(LifecycleEvent.class) || event != LifecycleEvent.ON_ANY)) {
+                    || params.length > 0 && !params[0].isAssignableFrom(LifecycleOwner.class)
+                    || params.length == 2 && (!params[1].isAssignableFrom(Event.class) || event != Event.ON_ANY)) {
                 throw new IllegalArgumentException("Invalid parameters of observer method " + method.getName());
             }
             method.setAccessible(true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -8,17 +12,17 @@ import java.util.List;
 
 /** The lifecycle methods of one observer class, by event. */
 public final class ObserverInfo {
-    public final HashMap<LifecycleEvent, List<Handler>> eventHandlers = new HashMap<>();
+    public final HashMap<Event, List<Handler>> eventHandlers = new HashMap<>();
 
     /** callType is the method's parameter count. */
     record Handler(int callType, Method method) {
     }
 
-    void add(LifecycleEvent event, int callType, Method method) {
+    void add(Event event, int callType, Method method) {
         eventHandlers.computeIfAbsent(event, e -> new ArrayList<>()).add(new Handler(callType, method));
     }
 
-    static void invokeCallbacks(List handlers, LifecycleSource source, LifecycleEvent event, LifecycleOwner target) {
+    static void invokeCallbacks(List handlers, LifecycleOwner source, Event event, LifecycleObserver target) {
         if (handlers == null) {
             return;
         }

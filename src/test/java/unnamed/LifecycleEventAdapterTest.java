@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,41 +18,41 @@ import org.robolectric.RobolectricTestRunner;
 @SuppressWarnings("deprecation")
 public class LifecycleEventAdapterTest {
     static final List<String> calls = new ArrayList<>();
-    final LifecycleSource source = () -> null;
+    final LifecycleOwner source = () -> null;
 
-    void send(LifecycleObserver adapter, LifecycleEvent... events) {
+    void send(LifecycleEventObserver adapter, Event... events) {
         calls.clear();
-        for (LifecycleEvent event : events) {
+        for (Event event : events) {
             adapter.onStateChanged(source, event);
         }
     }
 
     static class Recorder implements Lifecycle, Disposable, StateListener, DefaultLifecycleObserver {
-        public void removeObserver(LifecycleObserver observer) { calls.add("removed"); }
+        public void removeObserver(LifecycleEventObserver observer) { calls.add("removed"); }
         public void dispose() { calls.add("disposed"); }
         public void setActive(boolean active) { calls.add("active " + active); }
         public void release() { calls.add("released"); }
-        public void onStart(androidx.lifecycle.LifecycleOwner owner) { calls.add("start"); }
+        public void onStart(LifecycleOwner owner) { calls.add("start"); }
     }
 
     @Test
     public void typedOneShotAndStateListenerKinds() {
         Recorder r = new Recorder();
-        send(new LifecycleEventAdapter(0, r, (LifecycleObserver) (s, event) -> calls.add("chained " + event)),
-                LifecycleEvent.ON_START, LifecycleEvent.ON_ANY, LifecycleEvent.ON_STOP);
+        send(new LifecycleEventAdapter(0, r, (LifecycleEventObserver) (s, event) -> calls.add("chained " + event)),
+                Event.ON_START, Event.ON_ANY, Event.ON_STOP);
         assertEquals(List.of("start", "chained ON_START", "chained ON_STOP"), calls);
 
-        send(new LifecycleEventAdapter(1, r, r), LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START);
+        send(new LifecycleEventAdapter(1, r, r), Event.ON_CREATE, Event.ON_START);
         assertEquals(List.of("removed", "disposed"), calls);
 
-        send(new LifecycleEventAdapter(r, null, r), LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START,
-                LifecycleEvent.ON_RESUME, LifecycleEvent.ON_STOP, LifecycleEvent.ON_DESTROY);
+        send(new LifecycleEventAdapter(r, null, r), Event.ON_CREATE, Event.ON_START,
+                Event.ON_RESUME, Event.ON_STOP, Event.ON_DESTROY);
         assertEquals(List.of("active true", "active false", "released", "removed"), calls);
     }
 
-    static class Base implements LifecycleOwner {
+    static class Base implements LifecycleObserver {
         @OnLifecycleEvent(Event.ON_ANY)
-        void any(LifecycleSource s, LifecycleEvent event) {
+        void any(LifecycleOwner s, Event event) {
             calls.add("any " + event);
         }
 
@@ -76,10 +79,10 @@ public class LifecycleEventAdapterTest {
 
     @Test
     public void reflectiveMethodsExactEventThenAny() {
-        send(new LifecycleEventAdapter(new Annotated()), LifecycleEvent.ON_START, LifecycleEvent.ON_PAUSE);
+        send(new LifecycleEventAdapter(new Annotated()), Event.ON_START, Event.ON_PAUSE);
         assertEquals(List.of("start", "any ON_START", "any ON_PAUSE"), calls);
         // An annotated override runs once.
-        send(new LifecycleEventAdapter(new Overriding()), LifecycleEvent.ON_CREATE);
+        send(new LifecycleEventAdapter(new Overriding()), Event.ON_CREATE);
         assertEquals(List.of("created (override)", "any ON_CREATE"), calls);
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface LifecycleObserver {
-    void onStateChanged(LifecycleSource source, LifecycleEvent event);
-}
