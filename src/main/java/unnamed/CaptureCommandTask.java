@@ -73,7 +73,7 @@ public final class CaptureCommandTask implements Function0 {
                             // A failed rename aborts before the file is reopened and truncated, so
                             // existing audio is not overwritten.
                             if (!file.renameTo(orphan)) {
-                                throw new CaptureException("WRITE_FAILED", TextConcat.concat("could not preserve existing audio at ", file.getAbsolutePath()), file.getAbsolutePath(), null, false, 24);
+                                throw new CaptureException("WRITE_FAILED", TextConcat.concat("could not preserve existing audio at ", file.getAbsolutePath()), file.getAbsolutePath(), null, false);
                             }
                             plugin.log("warning", "preserved orphan audio as " + orphan.getAbsolutePath(), null);
                         }
@@ -92,7 +92,7 @@ public final class CaptureCommandTask implements Function0 {
                             }
                         } catch (Exception e) {
                             int flags = AacAdtsWriter.DEFAULT_FLAGS;
-                            throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("start could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false, 16);
+                            throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("start could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
                         }
                         plugin.startCapture(randomAccessFile, file, format);
                         plugin.log("info", "start capture=" + capturePath + " rate=" + format.sampleRate + " channels=" + format.channels + " bitRate=" + format.bitRate, null);
@@ -112,7 +112,7 @@ public final class CaptureCommandTask implements Function0 {
                             // Sets paused before throwing. The earlier pause state is carried in
                             // the error.
                             plugin.paused = true;
-                            throw new CaptureException("NOT_RECORDING", StringFormatter.wrapInt(bytes.length, "append of ", " bytes with no open recording"), null, null, wasPaused, 8);
+                            throw new CaptureException("NOT_RECORDING", StringFormatter.wrapInt(bytes.length, "append of ", " bytes with no open recording"), null, null, wasPaused);
                         }
                         // Paused appends only count the bytes. Otherwise an IllegalStateException from
                         // the encoder is reported as ENCODE_FAILED and any other failure as
@@ -125,15 +125,15 @@ public final class CaptureCommandTask implements Function0 {
                                 ((AacAdtsWriter) handle.encoder).encodeChunk(bytes);
                             } catch (IllegalStateException e) {
                                 int flags = AacAdtsWriter.DEFAULT_FLAGS;
-                                throw new CaptureException("ENCODE_FAILED", "AAC encode failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false, 16);
+                                throw new CaptureException("ENCODE_FAILED", "AAC encode failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false);
                             } catch (Exception e) {
                                 int flags = AacAdtsWriter.DEFAULT_FLAGS;
-                                throw new CaptureException("WRITE_FAILED", "append failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false, 16);
+                                throw new CaptureException("WRITE_FAILED", "append failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false);
                             }
                         }
                         return null;
                     }
-                    throw new CaptureException("INVALID_ARGS", "append expects a byte array", null, null, false, 24);
+                    throw new CaptureException("INVALID_ARGS", "append expects a byte array", null, null, false);
                 }
                 // Rewrites the WAV header in place with the given rate and channels. A missing
                 // file is reported as CAPTURE_MISSING.
@@ -147,12 +147,12 @@ public final class CaptureCommandTask implements Function0 {
                         plugin.rewriteWavHeader(wavFile, sampleRate, channels);
                     } catch (Exception e) {
                         int flags = AacAdtsWriter.DEFAULT_FLAGS;
-                        throw new CaptureException("FINALIZE_FAILED", "finalizeWavOnly failed: ".concat(CoroutineSupport.describe(e)), wavPath, e, false, 16);
+                        throw new CaptureException("FINALIZE_FAILED", "finalizeWavOnly failed: ".concat(CoroutineSupport.describe(e)), wavPath, e, false);
                     }
                     plugin.log("info", "finalizeWavOnly patched header of " + wavPath + " (" + wavFile.length() + " bytes)", null);
                     return null;
                 }
-                throw new CaptureException("CAPTURE_MISSING", "WAV file not found at ".concat(wavPath), wavPath, null, false, 24);
+                throw new CaptureException("CAPTURE_MISSING", "WAV file not found at ".concat(wavPath), wavPath, null, false);
             }
             Map args = NativeAudioEncoderPlugin.requireArgMap(methodCall);
             String capturePath = NativeAudioEncoderPlugin.requireString("capturePath", args);
@@ -177,7 +177,7 @@ public final class CaptureCommandTask implements Function0 {
                 }
                 return plugin.finalizeCapture(captureFile, 0L, "finalizePath");
             }
-            throw new CaptureException("INVALID_ARGS", TextConcat.concatAll("ADTS capture is its own deliverable; outputPath ", outputPath, " must equal capturePath"), capturePath, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", TextConcat.concatAll("ADTS capture is its own deliverable; outputPath ", outputPath, " must equal capturePath"), capturePath, null, false);
         }
         Map args = NativeAudioEncoderPlugin.requireArgMap(methodCall);
         String capturePath = NativeAudioEncoderPlugin.requireString("capturePath", args);
@@ -203,13 +203,13 @@ public final class CaptureCommandTask implements Function0 {
                 }
             } catch (Exception e) {
                 int flags = AacAdtsWriter.DEFAULT_FLAGS;
-                throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("resumePath could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false, 16);
+                throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("resumePath could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
             }
             plugin.startCapture(randomAccessFile, file, format);
             plugin.log("info", "resumePath capture=" + capturePath + " bytes=" + scan.bytes + " durationMs=" + scan.durationMs(), null);
             return null;
         }
         String message = "capture not found at ".concat(capturePath);
-        throw new CaptureException("CAPTURE_MISSING", message, capturePath, null, false, 24);
+        throw new CaptureException("CAPTURE_MISSING", message, capturePath, null, false);
     }
 }

@@ -24,7 +24,7 @@ public final class CaptureControlTask implements Function0 {
         String name = kind == 0 ? "flush" : kind == 1 ? "resume" : kind == 2 ? "cancel" : kind == 3 ? "pause" : "stop";
         if (active == null) {
             if (kind == 2) return null;
-            throw new CaptureException("NOT_RECORDING", name + " with no open recording", null, null, false, 24);
+            throw new CaptureException("NOT_RECORDING", name + " with no open recording", null, null, false);
         }
         String path = active.file.getAbsolutePath();
         switch (kind) {
@@ -32,7 +32,7 @@ public final class CaptureControlTask implements Function0 {
                 try {
                     active.stream.getFD().sync();
                 } catch (IOException e) {
-                    throw new CaptureException("WRITE_FAILED", "flush failed: " + CoroutineSupport.describe(e), path, e, false, 16);
+                    throw new CaptureException("WRITE_FAILED", "flush failed: " + CoroutineSupport.describe(e), path, e, false);
                 }
                 return null;
             case 1:

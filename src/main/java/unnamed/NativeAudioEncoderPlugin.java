@@ -124,7 +124,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         String absPath = file.getAbsolutePath();
         log("info", path + " start capture=" + absPath + " droppedAppendBytes=" + droppedBytes, null);
         if (!file.exists()) {
-            throw new CaptureException("CAPTURE_MISSING", "capture not found at " + absPath, absPath, null, false, 24);
+            throw new CaptureException("CAPTURE_MISSING", "capture not found at " + absPath, absPath, null, false);
         }
 
         AdtsScanResult stats;
@@ -141,8 +141,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
                     "sealing " + absPath + " failed: " + CoroutineSupport.describe(error),
                     absPath,
                     error,
-                    false,
-                    16
+                    false
             );
         }
         // Zero means not one complete frame was found anywhere in the file.
@@ -152,8 +151,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
                     "capture at " + absPath + " holds no complete AAC frame (" + file.length() + " bytes)",
                     absPath,
                     null,
-                    false,
-                    24
+                    false
             );
         }
 
@@ -417,9 +415,9 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         // Only a boxed Integer passes; a Long or Double with the same value is rejected.
         Integer value = number instanceof Integer ? (Integer) number : null;
         if (value == null) {
-            throw new CaptureException("INVALID_ARGS", "missing or non-int argument '" + key + "'", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "missing or non-int argument '" + key + "'", null, null, false);
         } else if (value <= 0) {
-            throw new CaptureException("INVALID_ARGS", "argument '" + key + "' must be positive, got " + value, null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "argument '" + key + "' must be positive, got " + value, null, null, false);
         }
         return value;
     }
@@ -429,7 +427,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         // An empty string is accepted.
         String value = path instanceof String ? (String) path : null;
         if (value == null) {
-            throw new CaptureException("INVALID_ARGS", "missing or non-string argument '" + key + "'", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", "missing or non-string argument '" + key + "'", null, null, false);
         }
         return value;
     }
@@ -438,7 +436,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         Object rawArgs = call.arguments;
         Map<String, Object> args = rawArgs instanceof Map ? (Map<String, Object>) rawArgs : null;
         if (args == null) {
-            throw new CaptureException("INVALID_ARGS", call.method + " expects an argument map", null, null, false, 24);
+            throw new CaptureException("INVALID_ARGS", call.method + " expects an argument map", null, null, false);
         }
         return args;
     }
@@ -456,12 +454,12 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
                 );
         int sampleRateIdx = ArraysKt.indexOf(AdtsTables.SAMPLE_RATES, format.sampleRate);
         if (sampleRateIdx < 0) {
-            throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.sampleRate + " Hz", null, null, false, 24);
+            throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.sampleRate + " Hz", null, null, false);
         }
         IntBounds channels = AdtsTables.CHANNEL_RANGE;
         if (channels.first <= format.channels && format.channels <= channels.last) {
             return format;
         }
-        throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS cannot express " + format.channels + " channels", null, null, false, 24);
+        throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS cannot express " + format.channels + " channels", null, null, false);
     }
 }
