@@ -11,13 +11,11 @@ import java.io.RandomAccessFile;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class AacAdtsWriter {
-    public static final int DEFAULT_FLAGS = 0;
     public final RandomAccessFile file;
     public final int sampleRate;
     public final int channelCount;
@@ -56,14 +54,10 @@ public final class AacAdtsWriter {
         int frequencyIndex = ArraysKt.indexOf(AdtsTables.SAMPLE_RATES, sampleRate);
         if (frequencyIndex < 0) {
             ErrorReporter.fail(StringFormatter.wrapInt(sampleRate, "ADTS cannot express a ", " Hz sample rate"));
-            throw null;
         }
-        Unit unit = Unit.INSTANCE;
         IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
-        int minChannels = channelRange.first;
-        if (channelCount > channelRange.last || minChannels > channelCount) {
+        if (channelCount > channelRange.last || channelRange.first > channelCount) {
             ErrorReporter.fail(StringFormatter.wrapInt(channelCount, "ADTS cannot express ", " channels"));
-            throw null;
         }
         // Starts at object type 2, the same value requested as aac-profile; encoder csd may
         // replace it.
@@ -88,21 +82,18 @@ public final class AacAdtsWriter {
             // bits.
             if (1 <= objectType && objectType < 5 && frequencyIndex >= 0 && frequencyIndex < AdtsTables.SAMPLE_RATES.length) {
                 IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
-                int minChannels = channelRange.first;
-                if (channelConfig <= channelRange.last && minChannels <= channelConfig) {
+                if (channelConfig <= channelRange.last && channelRange.first <= channelConfig) {
                     parsed = new AdtsConfig(objectType, frequencyIndex, channelConfig);
                 }
             }
         }
-        LogSink logger = this.logger;
         if (parsed == null) {
             logger.invoke("warning", "unusable AAC csd-0 " + ArraysKt.joinToString(csd, "", "", "", -1, "...", new ByteTransform(20)) + "; keeping " + this.config);
             return;
         }
         // Headers always follow the encoder's reported config, not the requested one.
         if (!parsed.equals(this.config)) {
-            AdtsConfig configured = this.config;
-            logger.invoke("warning", "AAC encoder reports " + parsed + ", configured " + configured + "; headers follow the encoder");
+            logger.invoke("warning", "AAC encoder reports " + parsed + ", configured " + this.config + "; headers follow the encoder");
             this.config = parsed;
         }
     }
@@ -117,7 +108,7 @@ public final class AacAdtsWriter {
         mediaFormat.setInteger("max-input-size", this.maxInputSize);
         // Takes the first software-only AAC encoder in list order; a hardware AAC encoder is
         // skipped, and the fallback below picks the platform default.
-        MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+        MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
         String codecName = null;
         search:
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
@@ -133,7 +124,6 @@ public final class AacAdtsWriter {
                 }
             }
         }
-        LogSink logger = this.logger;
         MediaCodec mediaCodec;
         if (codecName != null) {
             mediaCodec = MediaCodec.createByCodecName(codecName);
@@ -142,8 +132,7 @@ public final class AacAdtsWriter {
             mediaCodec = MediaCodec.createEncoderByType("audio/mp4a-latm");
         }
         try {
-            // Flag 1 configures the codec as an encoder.
-            mediaCodec.configure(mediaFormat, null, null, 1);
+            mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             mediaCodec.start();
         }
         catch (Exception exception) {
@@ -169,12 +158,11 @@ public final class AacAdtsWriter {
         while (true) {
             MediaCodec.BufferInfo info = this.bufferInfo;
             int index = mediaCodec.dequeueOutputBuffer(info, timeoutUs);
-            // -1: no output available yet
-            if (index == -1) {
+            if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 return progressed;
             }
-            // -2: output format changed, which carries the codec-specific data
-            if (index == -2) {
+            // The new output format carries the codec-specific data.
+            if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 ByteBuffer csdBuffer = mediaCodec.getOutputFormat().getByteBuffer("csd-0");
                 if (csdBuffer != null) {
                     byte[] csd = new byte[csdBuffer.remaining()];
@@ -184,9 +172,8 @@ public final class AacAdtsWriter {
                 }
             } else if (index >= 0) {
                 ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(index);
-                // Flag 2 marks codec config data, which updates the header config instead of being
-                // written.
-                boolean isConfig = (info.flags & 2) != 0;
+                // Codec config data updates the header config instead of being written.
+                boolean isConfig = (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0;
                 if (outputBuffer != null) {
                     int size = info.size;
                     if (size > 0) {
@@ -196,7 +183,6 @@ public final class AacAdtsWriter {
                         if (isConfig) {
                             this.applyCsd(payload);
                         } else {
-                            IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
                             AdtsConfig adtsConfig = this.config;
                             // The ADTS length counts the 7-byte header and must fit 13 bits, at
                             // most 8191; e.g. a 371-byte payload gives 378.
@@ -233,9 +219,8 @@ public final class AacAdtsWriter {
                 }
                 // Released for every dequeued index, including config and empty buffers.
                 mediaCodec.releaseOutputBuffer(index, false);
-                // Flag 4 is end of stream; draining stops here and finishEncoding sees
-                // endOfStream.
-                if ((info.flags & 4) != 0) {
+                // At the end of stream draining stops here and finishEncoding sees endOfStream.
+                if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                     this.endOfStream = true;
                     return true;
                 }
@@ -351,8 +336,7 @@ public final class AacAdtsWriter {
                 int inputIndex;
                 // The end-of-stream buffer is queued once; later passes only drain.
                 if (!endQueued && (inputIndex = mediaCodec.dequeueInputBuffer(10000L)) >= 0) {
-                    // flag 4 marks the end of the stream
-                    mediaCodec.queueInputBuffer(inputIndex, 0, 0, this.samplesQueued * 1000000L / this.sampleRate, 4);
+                    mediaCodec.queueInputBuffer(inputIndex, 0, 0, this.samplesQueued * 1000000L / this.sampleRate, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     endQueued = true;
                     queuedNow = true;
                 }

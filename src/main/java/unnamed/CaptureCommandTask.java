@@ -7,7 +7,6 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Runs one capture command chosen by kind. Kind 0 resumes a capture, 1 finalizes it, 2 patches a
@@ -53,11 +52,9 @@ public final class CaptureCommandTask implements Function0 {
                         // keep a non-empty file from an earlier session under a new name
                         if (file.exists() && file.length() > 0) {
                             String name = file.getName();
-                            int lastIndex = StringsKt.getLastIndex(name);
-                            // 46 is the '.' character. Requiring dotIndex > 0 means a name that
-                            // starts with its only dot keeps the whole name as base and gets no
-                            // extension.
-                            int dotIndex = name.lastIndexOf(46, lastIndex);
+                            // Requiring dotIndex > 0 means a name that starts with its only dot
+                            // keeps the whole name as base and gets no extension.
+                            int dotIndex = name.lastIndexOf('.');
                             if (dotIndex > 0) {
                                 baseName = name.substring(0, dotIndex);
                             } else {
@@ -91,7 +88,6 @@ public final class CaptureCommandTask implements Function0 {
                                 throw e;
                             }
                         } catch (Exception e) {
-                            int flags = AacAdtsWriter.DEFAULT_FLAGS;
                             throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("start could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
                         }
                         plugin.startCapture(randomAccessFile, file, format);
@@ -120,14 +116,12 @@ public final class CaptureCommandTask implements Function0 {
                         if (plugin.paused) {
                             plugin.appendedBytes += bytes.length;
                         } else {
-                            String absolutePath = ((File) handle.file).getAbsolutePath();
+                            String absolutePath = handle.file.getAbsolutePath();
                             try {
-                                ((AacAdtsWriter) handle.encoder).encodeChunk(bytes);
+                                handle.encoder.encodeChunk(bytes);
                             } catch (IllegalStateException e) {
-                                int flags = AacAdtsWriter.DEFAULT_FLAGS;
                                 throw new CaptureException("ENCODE_FAILED", "AAC encode failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false);
                             } catch (Exception e) {
-                                int flags = AacAdtsWriter.DEFAULT_FLAGS;
                                 throw new CaptureException("WRITE_FAILED", "append failed: ".concat(CoroutineSupport.describe(e)), absolutePath, e, false);
                             }
                         }
@@ -146,7 +140,6 @@ public final class CaptureCommandTask implements Function0 {
                     try {
                         plugin.rewriteWavHeader(wavFile, sampleRate, channels);
                     } catch (Exception e) {
-                        int flags = AacAdtsWriter.DEFAULT_FLAGS;
                         throw new CaptureException("FINALIZE_FAILED", "finalizeWavOnly failed: ".concat(CoroutineSupport.describe(e)), wavPath, e, false);
                     }
                     plugin.log("info", "finalizeWavOnly patched header of " + wavPath + " (" + wavFile.length() + " bytes)", null);
@@ -165,7 +158,7 @@ public final class CaptureCommandTask implements Function0 {
                 CaptureHandle handle = plugin.activeCapture;
                 String activePath = null;
                 if (handle != null) {
-                    activePath = ((File) handle.file).getAbsolutePath();
+                    activePath = handle.file.getAbsolutePath();
                 }
                 // the open session is closed first when it writes to this capture
                 if (Intrinsics.areEqual(activePath, captureFile.getAbsolutePath())) {
@@ -202,14 +195,12 @@ public final class CaptureCommandTask implements Function0 {
                     throw e;
                 }
             } catch (Exception e) {
-                int flags = AacAdtsWriter.DEFAULT_FLAGS;
                 throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("resumePath could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
             }
             plugin.startCapture(randomAccessFile, file, format);
             plugin.log("info", "resumePath capture=" + capturePath + " bytes=" + scan.bytes + " durationMs=" + scan.durationMs(), null);
             return null;
         }
-        String message = "capture not found at ".concat(capturePath);
-        throw new CaptureException("CAPTURE_MISSING", message, capturePath, null, false);
+        throw new CaptureException("CAPTURE_MISSING", "capture not found at ".concat(capturePath), capturePath, null, false);
     }
 }

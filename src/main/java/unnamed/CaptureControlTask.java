@@ -19,7 +19,6 @@ public final class CaptureControlTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        NativeAudioEncoderPlugin plugin = this.plugin;
         CaptureHandle active = plugin.activeCapture;
         String name = kind == 0 ? "flush" : kind == 1 ? "resume" : kind == 2 ? "cancel" : kind == 3 ? "pause" : "stop";
         if (active == null) {

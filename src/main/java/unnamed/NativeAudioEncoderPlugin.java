@@ -44,12 +44,12 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
     public final void closeCapture(String reason) {
         CaptureHandle active = this.activeCapture;
         if (active == null) return;
-        RandomAccessFile raf = (RandomAccessFile) active.stream;
-        AacAdtsWriter enc = (AacAdtsWriter) active.encoder;
+        RandomAccessFile raf = active.stream;
+        AacAdtsWriter enc = active.encoder;
         // Cleared before any step can fail, so a repeated call returns at once instead of draining
         // twice.
         this.activeCapture = null;
-        String path = ((File) active.file).getAbsolutePath();
+        String path = active.file.getAbsolutePath();
         try {
             enc.finishEncoding();
         } catch (Exception error) {
@@ -183,7 +183,6 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         ExecutorService executor = this.worker;
         if (executor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("worker");
-            throw null;
         }
         try {
             executor.execute(new WorkerTaskRunner(block, this, name, result, errorCode));
@@ -217,7 +216,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         AdtsReader adts = new AdtsReader(reader);
         long pos = 0L;
         long validEnd = 0L;
-        long dataBytes = 0L;
+        long durationNs = 0L;
         long skipped = 0L;
         int channels = 0;
         while (pos < length) {
@@ -227,7 +226,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
                 if (end <= length) {
                     pos = end;
                     validEnd = end;
-                    dataBytes += header.second;
+                    durationNs += header.second;
                     channels = header.third;
                     continue;
                 }
@@ -269,7 +268,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
             pos = sync;
         }
         // channels is from the last complete frame, 0 when none was found.
-        AdtsScanResult stats = new AdtsScanResult(channels, validEnd, pos, dataBytes, skipped);
+        AdtsScanResult stats = new AdtsScanResult(channels, validEnd, pos, durationNs, skipped);
         // Re-read here because the truncation below uses the current length.
         long currentLength = reader.length();
         if (pos < currentLength) {
@@ -297,8 +296,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         // A single thread runs all method-call work in arrival order, so the capture fields are
         // only touched sequentially.
-        ExecutorService newWorker = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
-        this.worker = newWorker;
+        this.worker = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
         this.methodChannel = new MethodChannel(binding.binaryMessenger, "com.example.native_audio_encoder");
         this.methodChannel.setMethodCallHandler(this);
         this.logChannel = new EventChannel(binding.binaryMessenger, "com.example.native_audio_encoder/log");
@@ -310,22 +308,19 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         MethodChannel channel = this.methodChannel;
         if (channel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
-            throw null;
         }
         channel.setMethodCallHandler(null);
-        EventChannel logNamedChannel = this.logChannel;
-        if (logNamedChannel == null) {
+        EventChannel logChannel = this.logChannel;
+        if (logChannel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logChannel");
-            throw null;
         }
-        logNamedChannel.setStreamHandler(null);
+        logChannel.setStreamHandler(null);
         // Cleared so log stops posting after detach.
         this.logEnabled = false;
         this.session = null;
         ExecutorService executorService = this.worker;
         if (executorService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("worker");
-            throw null;
         }
         executorService.shutdown();
     }
