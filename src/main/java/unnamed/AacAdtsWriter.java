@@ -53,11 +53,11 @@ public final class AacAdtsWriter {
         // The sample rate must appear in the ADTS table; its index goes into every header.
         int frequencyIndex = ArraysKt.indexOf(AdtsTables.SAMPLE_RATES, sampleRate);
         if (frequencyIndex < 0) {
-            ErrorReporter.fail(StringFormatter.wrapInt(sampleRate, "ADTS cannot express a ", " Hz sample rate"));
+            ErrorReporter.fail("ADTS cannot express a " + sampleRate + " Hz sample rate");
         }
         IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
         if (channelCount > channelRange.last || channelRange.first > channelCount) {
-            ErrorReporter.fail(StringFormatter.wrapInt(channelCount, "ADTS cannot express ", " channels"));
+            ErrorReporter.fail("ADTS cannot express " + channelCount + " channels");
         }
         // Starts at object type 2, the same value requested as aac-profile; encoder csd may
         // replace it.
@@ -188,7 +188,7 @@ public final class AacAdtsWriter {
                             // most 8191; e.g. a 371-byte payload gives 378.
                             int frameLength = size + 7;
                             if (frameLength > 8191) {
-                                ErrorReporter.fail(StringFormatter.wrapInt(size, "AAC frame of ", " bytes does not fit an ADTS frame"));
+                                ErrorReporter.fail("AAC frame of " + size + " bytes does not fit an ADTS frame");
                                 return false;
                             }
                             // 7-byte ADTS header without CRC, followed by the raw AAC frame

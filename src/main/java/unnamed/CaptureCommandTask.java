@@ -61,7 +61,7 @@ public final class CaptureCommandTask implements Function0 {
                                 baseName = name;
                             }
                             String extension = dotIndex > 0 ? name.substring(dotIndex) : "";
-                            File orphan = new File(file.getParentFile(), TextConcat.concatAll(baseName, ".orphan", extension));
+                            File orphan = new File(file.getParentFile(), baseName + ".orphan" + extension);
                             if (orphan.exists()) {
                                 // A UUID suffix is used only when the plain orphan name is already
                                 // taken.
@@ -70,7 +70,7 @@ public final class CaptureCommandTask implements Function0 {
                             // A failed rename aborts before the file is reopened and truncated, so
                             // existing audio is not overwritten.
                             if (!file.renameTo(orphan)) {
-                                throw new CaptureException("WRITE_FAILED", TextConcat.concat("could not preserve existing audio at ", file.getAbsolutePath()), file.getAbsolutePath(), null, false);
+                                throw new CaptureException("WRITE_FAILED", "could not preserve existing audio at " + file.getAbsolutePath(), file.getAbsolutePath(), null, false);
                             }
                             plugin.log("warning", "preserved orphan audio as " + orphan.getAbsolutePath(), null);
                         }
@@ -88,7 +88,7 @@ public final class CaptureCommandTask implements Function0 {
                                 throw e;
                             }
                         } catch (Exception e) {
-                            throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("start could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
+                            throw new CaptureException("WRITE_FAILED", "start could not open " + capturePath + ": " + CoroutineSupport.describe(e), capturePath, e, false);
                         }
                         plugin.startCapture(randomAccessFile, file, format);
                         plugin.log("info", "start capture=" + capturePath + " rate=" + format.sampleRate + " channels=" + format.channels + " bitRate=" + format.bitRate, null);
@@ -108,7 +108,7 @@ public final class CaptureCommandTask implements Function0 {
                             // Sets paused before throwing. The earlier pause state is carried in
                             // the error.
                             plugin.paused = true;
-                            throw new CaptureException("NOT_RECORDING", StringFormatter.wrapInt(bytes.length, "append of ", " bytes with no open recording"), null, null, wasPaused);
+                            throw new CaptureException("NOT_RECORDING", "append of " + bytes.length + " bytes with no open recording", null, null, wasPaused);
                         }
                         // Paused appends only count the bytes. Otherwise an IllegalStateException from
                         // the encoder is reported as ENCODE_FAILED and any other failure as
@@ -170,7 +170,7 @@ public final class CaptureCommandTask implements Function0 {
                 }
                 return plugin.finalizeCapture(captureFile, 0L, "finalizePath");
             }
-            throw new CaptureException("INVALID_ARGS", TextConcat.concatAll("ADTS capture is its own deliverable; outputPath ", outputPath, " must equal capturePath"), capturePath, null, false);
+            throw new CaptureException("INVALID_ARGS", "ADTS capture is its own deliverable; outputPath " + outputPath + " must equal capturePath", capturePath, null, false);
         }
         Map args = NativeAudioEncoderPlugin.requireArgMap(methodCall);
         String capturePath = NativeAudioEncoderPlugin.requireString("capturePath", args);
@@ -195,7 +195,7 @@ public final class CaptureCommandTask implements Function0 {
                     throw e;
                 }
             } catch (Exception e) {
-                throw new CaptureException("WRITE_FAILED", TextConcat.concatAll("resumePath could not open ", capturePath, ": ", CoroutineSupport.describe(e)), capturePath, e, false);
+                throw new CaptureException("WRITE_FAILED", "resumePath could not open " + capturePath + ": " + CoroutineSupport.describe(e), capturePath, e, false);
             }
             plugin.startCapture(randomAccessFile, file, format);
             plugin.log("info", "resumePath capture=" + capturePath + " bytes=" + scan.bytes + " durationMs=" + scan.durationMs(), null);

@@ -35,6 +35,6 @@ public final class EventRecord {
     }
 
     public final String toString() {
-        return StringFormatter.appendTail(new StringBuilder("EventRecord{eventType=").append(this.eventType).append(", eventTimestamp="), this.eventTimestamp, "}");
+        return "EventRecord{eventType=" + this.eventType + ", eventTimestamp=" + this.eventTimestamp + "}";
     }
 }

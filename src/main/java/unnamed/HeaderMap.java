@@ -98,16 +98,16 @@ public final class HeaderMap {
                     // separator. An empty map gives "{}".
                     if (it.hasNext()) {
                         Map.Entry entry = it.next();
-                        ((Appendable) builder).append(StringFormatter.format(entry.getKey()));
+                        ((Appendable) builder).append(String.valueOf(entry.getKey()));
                         ((Appendable) builder).append(separator);
-                        ((Appendable) builder).append(StringFormatter.format(entry.getValue()));
+                        ((Appendable) builder).append(String.valueOf(entry.getValue()));
 
                         while (it.hasNext()) {
                             ((Appendable) builder).append((CharSequence) ", ");
                             entry = (Map.Entry) it.next();
-                            ((Appendable) builder).append(StringFormatter.format(entry.getKey()));
+                            ((Appendable) builder).append(String.valueOf(entry.getKey()));
                             ((Appendable) builder).append(separator);
-                            ((Appendable) builder).append(StringFormatter.format(entry.getValue()));
+                            ((Appendable) builder).append(String.valueOf(entry.getValue()));
                         }
                     }
                 } catch (IOException e) {
