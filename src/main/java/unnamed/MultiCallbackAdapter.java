@@ -62,19 +62,18 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
         }
         // Another thread may store the same version between the two locked blocks; put then
         // overwrites it.
-        SparseIntArray lockedCache = (SparseIntArray) this.target;
-        synchronized (lockedCache) {
+        synchronized (cache) {
             // Stays 0 when a higher version is cached as 0, so the check below is skipped.
             int availability = 0;
             int index = 0;
             while (true) {
-                if (index >= lockedCache.size()) {
+                if (index >= cache.size()) {
                     availability = -1;
                     break;
                 }
-                int key = lockedCache.keyAt(index);
+                int key = cache.keyAt(index);
                 // a higher version already known to be available covers this one
-                if (key > minVersion && lockedCache.get(key) == 0) {
+                if (key > minVersion && cache.get(key) == 0) {
                     break;
                 }
                 index++;
@@ -84,7 +83,7 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
                 // way.
                 availability = ApiAvailability.INSTANCE.checkAvailability(context, minVersion);
             }
-            lockedCache.put(minVersion, availability);
+            cache.put(minVersion, availability);
             return availability;
         }
     }
@@ -117,11 +116,9 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
                     service.transact(parcel, 24);
                 } catch (RemoteException e) {
                     Log.e("WalletClientImpl", "RemoteException during getPaymentCardRecognitionIntent", e);
-                    Bundle emptyBundle = Bundle.EMPTY;
-                    TaskSource callbackSource = callback.source;
                     // A failed transact still completes the task through the callback's source
                     // with a failure status.
-                    TaskResults.setResultOrFail(Status.A, null, callbackSource);
+                    TaskResults.setResultOrFail(Status.A, null, callback.source);
                 }
                 return;
             }
@@ -149,11 +146,11 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
         // it.
         synchronized (state) {
             state.pending = false;
-            entry = ((EntryHolder) state.holder).entry;
+            entry = state.holder.entry;
         }
         // No entry means nothing is logged.
         if (entry != null) {
-            ((EventLogger) state.logger).log(entry, 2441);
+            state.logger.log(entry, 2441);
         }
     }
 
@@ -165,6 +162,6 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
     @Override
     public void onSuccess(Object object) {
         Void result = (Void) object;
-        ((TaskSource) ((TaskHolder) this.target).source).task.complete();
+        ((TaskHolder) this.target).source.task.complete();
     }
 }

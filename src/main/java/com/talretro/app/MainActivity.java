@@ -63,7 +63,7 @@ public final class MainActivity extends FlutterFragmentActivity {
             NavigationChannel navigationChannel = flutterEngine.navigationChannel;
             HashMap<String, Object> message = new HashMap<>();
             message.put("location", initialRoute);
-            ((MethodChannel) navigationChannel.channel).invokeMethod("pushRouteInformation", message, null);
+            navigationChannel.channel.invokeMethod("pushRouteInformation", message, null);
         }
     }
 
@@ -76,7 +76,7 @@ public final class MainActivity extends FlutterFragmentActivity {
         MethodResult result = pendingPermissionResult;
         if (result != null) {
             Context context = getApplicationContext();
-            result.success(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU
+            result.success(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS")
                     == PackageManager.PERMISSION_GRANTED);
         }
@@ -106,7 +106,7 @@ public final class MainActivity extends FlutterFragmentActivity {
         Context context = getApplicationContext();
 
         DartExecutor executor = flutterEngine.dartExecutor;
-        BinaryMessenger messenger = (BinaryMessenger) executor.binaryMessenger;
+        BinaryMessenger messenger = executor.binaryMessenger;
         MethodChannel notificationsChannel = new MethodChannel(messenger, "com.talretro/recording_notifications");
         notificationsChannel.setMethodCallHandler(new NotificationsCallHandler(15, context, notificationsChannel));
         MethodChannel deliveryChannel = new MethodChannel(messenger, "com.talretro/recording_delivery");
@@ -122,7 +122,7 @@ public final class MainActivity extends FlutterFragmentActivity {
         // The route is sent before the entrypoint runs, so the app starts at the deep link. Later
         // links on a cached engine go through pushRouteInformation.
         if (initialRoute != null) {
-            ((MethodChannel) flutterEngine.navigationChannel.channel).invokeMethod("setInitialRoute", initialRoute, null);
+            flutterEngine.navigationChannel.channel.invokeMethod("setInitialRoute", initialRoute, null);
         }
 
         executor.executeDartEntrypoint(DartEntrypoint.createDefault(), null);
