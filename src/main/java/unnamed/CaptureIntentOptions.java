@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
@@ -34,13 +35,13 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
 
     @Override
     public final Map getCaptureIntentOptions(CaptureStageInfo captureStageInfo) {
-        // Template 3 and template 4 get intent values 1 and 2, each only when its matching quirk
-        // is present.
-        if (captureStageInfo != null && captureStageInfo.templateType == 3 && this.hasPreviewQuirk) {
-            return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, 1);
+        // A record template gets the preview intent and a video snapshot template the still
+        // capture intent, each only when its matching quirk is present.
+        if (captureStageInfo != null && captureStageInfo.templateType == CameraDevice.TEMPLATE_RECORD && this.hasPreviewQuirk) {
+            return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_PREVIEW);
         }
-        if (captureStageInfo != null && captureStageInfo.templateType == 4 && this.hasVideoSnapshotQuirk) {
-            return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, 2);
+        if (captureStageInfo != null && captureStageInfo.templateType == CameraDevice.TEMPLATE_VIDEO_SNAPSHOT && this.hasVideoSnapshotQuirk) {
+            return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_STILL_CAPTURE);
         }
         // Null stage info, any other template or no matching quirk yields no overrides.
         return Collections.emptyMap();

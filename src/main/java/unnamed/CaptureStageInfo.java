@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CaptureStageInfo {
-    /** The CameraDevice template the capture uses (3 video recording, 4 video snapshot). */
+    /** The CameraDevice template the capture uses, such as TEMPLATE_RECORD. */
     public final int templateType;
 
     public CaptureStageInfo(int templateType) {

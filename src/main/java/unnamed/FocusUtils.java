@@ -14,16 +14,16 @@ public abstract class FocusUtils {
     public static final int[] tmpLocation = new int[2];
 
     /**
-     * Returns View.FOCUS_* values: 33 up, 130 down, 17 left, 66 right, 2 forward, 1 backward. Any
-     * other code gives null.
+     * Maps FocusMove's codes to View.FOCUS_* values, the reverse of createFocusDirection. Any other
+     * code gives null.
      */
     public static final Integer keyCodeToDirection(int keyCode) {
-        if (keyCode == 5) return 33;
-        if (keyCode == 6) return 130;
-        if (keyCode == 3) return 17;
-        if (keyCode == 4) return 66;
-        if (keyCode == 1) return 2;
-        if (keyCode == 2) return 1;
+        if (keyCode == 5) return View.FOCUS_UP;
+        if (keyCode == 6) return View.FOCUS_DOWN;
+        if (keyCode == 3) return View.FOCUS_LEFT;
+        if (keyCode == 4) return View.FOCUS_RIGHT;
+        if (keyCode == 1) return View.FOCUS_FORWARD;
+        if (keyCode == 2) return View.FOCUS_BACKWARD;
         return null;
     }
 
@@ -32,12 +32,12 @@ public abstract class FocusUtils {
      * give null.
      */
     public static final FocusMove createFocusDirection(int directionAndroid) {
-        if (directionAndroid == 1) return new FocusMove(2);
-        if (directionAndroid == 2) return new FocusMove(1);
-        if (directionAndroid == 17) return new FocusMove(3);
-        if (directionAndroid == 33) return new FocusMove(5);
-        if (directionAndroid == 66) return new FocusMove(4);
-        if (directionAndroid == 130) return new FocusMove(6);
+        if (directionAndroid == View.FOCUS_BACKWARD) return new FocusMove(2);
+        if (directionAndroid == View.FOCUS_FORWARD) return new FocusMove(1);
+        if (directionAndroid == View.FOCUS_LEFT) return new FocusMove(3);
+        if (directionAndroid == View.FOCUS_UP) return new FocusMove(5);
+        if (directionAndroid == View.FOCUS_RIGHT) return new FocusMove(4);
+        if (directionAndroid == View.FOCUS_DOWN) return new FocusMove(6);
         return null;
     }
 

@@ -64,7 +64,7 @@ public final class FragmentTransitionTask extends Lambda implements Function0 {
                     // A single entry that is not seeking means the transition is finished right away.
                     while (operationIterator.hasNext()) {
                         if (!((TransitionEntry) operationIterator.next()).operation.seeking) {
-                            if (androidx.fragment.app.y.L(2)) {
+                            if (androidx.fragment.app.y.L(Log.VERBOSE)) {
                                 Log.v("FragmentManager", "Completing animating immediately");
                             }
                             CancelToken token = new CancelToken();
@@ -77,7 +77,7 @@ public final class FragmentTransitionTask extends Lambda implements Function0 {
                         }
                     }
                 }
-                if (androidx.fragment.app.y.L(2)) {
+                if (androidx.fragment.app.y.L(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 Object controller = manager.q;

@@ -17,7 +17,7 @@ public final class TransitionEndAction implements Runnable {
         switch (kind) {
             case 0:
                 androidx.fragment.app.g effect = (androidx.fragment.app.g) target;
-                if (androidx.fragment.app.y.L(2)) {
+                if (androidx.fragment.app.y.L(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 for (TransitionEntry entry : effect.c) {
