@@ -13,14 +13,14 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
     public final int level;
 
     /**
-     * preferred replaces info.languages. An empty list becomes a single empty string, so the
+     * preferred replaces parameters.languages. An empty list becomes a single empty string, so the
      * scoring loop still runs once.
      */
-    public ResolutionCandidate(int candidateInfo, TrackGroup candidate, int explicitReceiverKind, SelectionParameters info, int callStatus, String appliedType, String preferred) {
-        super(candidateInfo, candidate, explicitReceiverKind);
-        this.exactMatch = Capabilities.isSupported(callStatus, false);
+    public ResolutionCandidate(int rendererIndex, TrackGroup group, int trackIndex, SelectionParameters parameters, int formatSupport, String language, String preferred) {
+        super(rendererIndex, group, trackIndex);
+        this.exactMatch = Capabilities.isSupported(formatSupport, false);
         int selectionFlags = this.format.selectionFlags;
-        FrozenList appliedTypes = info.languages;
+        FrozenList languages = parameters.languages;
 
         this.typeMatched = (selectionFlags & 1) != 0;
         this.isBounded = (selectionFlags & 2) != 0;
@@ -28,10 +28,10 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
         FrozenList candidates;
         if (preferred != null) {
             candidates = FrozenList.of(preferred);
-        } else if (appliedTypes.isEmpty()) {
+        } else if (languages.isEmpty()) {
             candidates = FrozenList.of("");
         } else {
-            candidates = appliedTypes;
+            candidates = languages;
         }
 
         // first entry of the list with a positive score
@@ -53,27 +53,26 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
         this.prefixIndex = index;
         this.prefixLength = score;
 
-        // 1088 and 0x440 are the same mask. weight is Integer.MAX_VALUE only when roleFlags is
-        // non-zero and equals the mask exactly. Otherwise it counts the shared bits, which is 0
-        // when preferred is null.
-        int mask = (preferred != null) ? 1088 : 0;
+        // weight is Integer.MAX_VALUE only when roleFlags is non-zero and equals the mask exactly.
+        // Otherwise it counts the shared bits, which is 0 when preferred is null.
+        int mask = (preferred != null) ? 0x440 : 0;
         int roleFlags = this.format.roleFlags;
         this.weight = roleFlags != 0 && roleFlags == mask ? Integer.MAX_VALUE : Integer.bitCount(mask & roleFlags);
 
         TrackFormat format = this.format;
         this.hasExtra = (0x440 & format.roleFlags) != 0;
 
-        this.rank = TrackScorer.matchScore(format, info.languageHints);
+        this.rank = TrackScorer.matchScore(format, parameters.languageHints);
 
-        boolean isNullable = TrackScorer.normalize(appliedType) == null;
-        this.depth = TrackScorer.languageScore(this.format, appliedType, isNullable);
+        boolean languageUndetermined = TrackScorer.normalize(language) == null;
+        this.depth = TrackScorer.languageScore(this.format, language, languageUndetermined);
 
         // eligible is 0 only when every listed signal is absent. level is 1 only when eligible is
         // 1 and the call status is supported under allowUnsupported.
-        int eligible = prefixLength <= 0 && (!appliedTypes.isEmpty() || weight <= 0)
-                && (!appliedTypes.isEmpty() || rank == Integer.MAX_VALUE) && !typeMatched && (!isBounded || depth <= 0)
+        int eligible = prefixLength <= 0 && (!languages.isEmpty() || weight <= 0)
+                && (!languages.isEmpty() || rank == Integer.MAX_VALUE) && !typeMatched && (!isBounded || depth <= 0)
                 ? 0 : 1;
-        this.level = Capabilities.isSupported(callStatus, info.allowUnsupported) && eligible != 0 ? 1 : 0;
+        this.level = Capabilities.isSupported(formatSupport, parameters.allowUnsupported) && eligible != 0 ? 1 : 0;
     }
 
     /**
@@ -82,14 +81,14 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
      * non-zero, then depth. hasExtra is compared only when weight is 0.
      */
     public final int compareCandidate(ResolutionCandidate test) {
-        CompareChain status = CompareChain.START;
-        CompareChain set = status.compareFalseFirst(exactMatch, test.exactMatch);
-        CompareChain num = set.compareWith(prefixIndex, test.prefixIndex, NaturalOrders.REVERSE);
-        CompareChain max = num.compareInts(prefixLength, test.prefixLength);
-        CompareChain byWeight = max.compareInts(weight, test.weight);
+        CompareChain start = CompareChain.START;
+        CompareChain byExactMatch = start.compareFalseFirst(exactMatch, test.exactMatch);
+        CompareChain byPrefixIndex = byExactMatch.compareWith(prefixIndex, test.prefixIndex, NaturalOrders.REVERSE);
+        CompareChain byPrefixLength = byPrefixIndex.compareInts(prefixLength, test.prefixLength);
+        CompareChain byWeight = byPrefixLength.compareInts(weight, test.weight);
         CompareChain byRank = byWeight.compareWith(rank, test.rank, NaturalOrders.REVERSE);
-        CompareChain eq = byRank.compareFalseFirst(typeMatched, test.typeMatched);
-        CompareChain byBounded = eq.compareWith(isBounded, test.isBounded,
+        CompareChain byTypeMatched = byRank.compareFalseFirst(typeMatched, test.typeMatched);
+        CompareChain byBounded = byTypeMatched.compareWith(isBounded, test.isBounded,
                 prefixLength != 0 ? NaturalOrders.REVERSE : NaturalOrders.NATURAL);
         CompareChain byDepth = byBounded.compareInts(depth, test.depth);
         CompareChain result = weight == 0 ? byDepth.compareTrueFirst(hasExtra, test.hasExtra) : byDepth;
@@ -103,14 +102,13 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
 
     @Override
     public final boolean isDominatedBy(TrackCandidate dominated) {
-        ResolutionCandidate contextLevel = (ResolutionCandidate) dominated;
+        ResolutionCandidate other = (ResolutionCandidate) dominated;
         return false;
     }
 
     @Override
     public final int compareTo(Object o) {
         ResolutionCandidate other = (ResolutionCandidate) o;
-        int result = compareCandidate(other);
-        return result;
+        return compareCandidate(other);
     }
 }
