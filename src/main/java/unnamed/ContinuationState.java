@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
-    public final Resumer owner;
+    public final MutexRunner owner;
     public Object result;
-    public int flags;
-    public SuspendState stateMachine;
-    public Object state;
+    public int label;
+    public MutexHolder mutexHolder;
+    public Object block;
 
-    public ContinuationState(Resumer owner, kotlin.coroutines.Continuation continuation) {
+    public ContinuationState(MutexRunner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,9 +17,9 @@ public final class ContinuationState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so owner.resume continues from the state stored in this
+        // The sign bit marks a resumption, so owner.withLock continues from the state stored in this
         // frame.
-        flags |= Integer.MIN_VALUE;
-        return owner.resume(null, this);
+        label |= Integer.MIN_VALUE;
+        return owner.withLock(null, this);
     }
 }

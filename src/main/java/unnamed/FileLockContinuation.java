@@ -10,18 +10,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension points.
  */
 public final class FileLockContinuation extends ContinuationImpl {
-    public final StateMachine owner;
+    public final FileLockReader owner;
     public Object result;
-    public int suspendFlags;
-    public SuspendState stateHolder;
-    public boolean flagged;
+    public int label;
+    public MutexHolder mutexHolder;
+    public boolean locked;
 
     public FileInputStream inputStream;
     public FileLock fileLock;
 
-    public FileLockContinuation(StateMachine stateMachine, kotlin.coroutines.Continuation continuation) {
+    public FileLockContinuation(FileLockReader reader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.owner = stateMachine;
+        this.owner = reader;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FileLockContinuation extends ContinuationImpl {
         this.result = result;
         // Under Kotlin's coroutine convention, the sign bit marks this as a resumption, so
         // readWithLock continues from this frame.
-        suspendFlags |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return owner.readWithLock(null, this);
     }
 }

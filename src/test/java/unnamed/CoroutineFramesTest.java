@@ -46,13 +46,13 @@ public class CoroutineFramesTest {
     }
 
     @Test
-    public void resumerHoldsItsLockUntilTheBlockEnds() {
-        Resumer resumer = new Resumer();
-        assertSame(SUSPENDED, resumer.resume((Function1<Object, Object>) this::suspend, caller));
-        assertTrue(resumer.lock.mutex.isLocked());
+    public void mutexRunnerHoldsItsLockUntilTheBlockEnds() {
+        MutexRunner runner = new MutexRunner();
+        assertSame(SUSPENDED, runner.withLock((Function1<Object, Object>) this::suspend, caller));
+        assertTrue(runner.lock.mutex.isLocked());
         frame.resumeWith("value");
         assertEquals("value", caller.result);
-        assertFalse(resumer.lock.mutex.isLocked());
+        assertFalse(runner.lock.mutex.isLocked());
     }
 
     @Test
@@ -78,28 +78,28 @@ public class CoroutineFramesTest {
 
     @Test
     public void readWithLockReleasesTheFileLockAndTheStream() throws Exception {
-        StateMachine machine = new StateMachine(File.createTempFile("lock", null));
+        FileLockReader reader = new FileLockReader(File.createTempFile("lock", null));
         List<Object> granted = new ArrayList<>();
         Function2<Object, Object, Object> block = (locked, k) -> {
             granted.add(locked);
             return suspend(k);
         };
-        assertSame(SUSPENDED, machine.readWithLock(block, caller));
+        assertSame(SUSPENDED, reader.readWithLock(block, caller));
         FileLockContinuation lockFrame = (FileLockContinuation) frame;
         assertTrue(lockFrame.fileLock.isValid());
         frame.resumeWith("value");
         assertEquals("value", caller.result);
         assertFalse(lockFrame.fileLock.isValid());
         assertFalse(lockFrame.inputStream.getChannel().isOpen());
-        assertFalse(machine.lock.mutex.isLocked());
+        assertFalse(reader.lock.mutex.isLocked());
 
         // While this process holds the lock elsewhere, the block runs unlocked and the lock stays.
-        machine.lock.mutex.tryLock(null);
-        assertEquals("other", machine.readWithLock((Function2<Object, Object, Object>) (locked, k) -> {
+        reader.lock.mutex.tryLock(null);
+        assertEquals("other", reader.readWithLock((Function2<Object, Object, Object>) (locked, k) -> {
             granted.add(locked);
             return "other";
         }, new Caller()));
         assertEquals(List.of(true, false), granted);
-        assertTrue(machine.lock.mutex.isLocked());
+        assertTrue(reader.lock.mutex.isLocked());
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class SuspendState {
+public final class MutexHolder {
     public final Mutex mutex = MutexKt.Mutex(false);
 }

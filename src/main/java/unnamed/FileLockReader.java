@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class StateMachine {
-    public final SuspendState lock = new SuspendState();
+public final class FileLockReader {
+    public final MutexHolder lock = new MutexHolder();
     private final File lockFile;
 
-    public StateMachine(File lockFile) {
+    public FileLockReader(File lockFile) {
         this.lockFile = lockFile;
     }
 
@@ -23,23 +23,23 @@ public final class StateMachine {
      */
     public Object readWithLock(Object block, Continuation continuation) {
         FileLockContinuation frame;
-        if (continuation instanceof FileLockContinuation && (((FileLockContinuation) continuation).suspendFlags & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof FileLockContinuation && (((FileLockContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (FileLockContinuation) continuation;
-            frame.suspendFlags -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new FileLockContinuation(this, continuation);
         }
         Object result = frame.result;
-        if (frame.suspendFlags == 1) {
+        if (frame.label == 1) {
             release(frame);
             ResultKt.throwOnFailure(result);
             return result;
         }
         ResultKt.throwOnFailure(result);
-        frame.stateHolder = this.lock;
-        frame.flagged = this.lock.mutex.tryLock(null);
+        frame.mutexHolder = this.lock;
+        frame.locked = this.lock.mutex.tryLock(null);
         try {
-            if (frame.flagged) {
+            if (frame.locked) {
                 frame.inputStream = new FileInputStream(lockFile);
                 try {
                     frame.fileLock = frame.inputStream.getChannel().tryLock(0L, Long.MAX_VALUE, true);
@@ -47,7 +47,7 @@ public final class StateMachine {
                     frame.fileLock = null;
                 }
             }
-            frame.suspendFlags = 1;
+            frame.label = 1;
             result = ((Function2) block).invoke(frame.fileLock != null, frame);
         } catch (IOException e) {
             release(frame);
@@ -73,8 +73,8 @@ public final class StateMachine {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } finally {
-            if (frame.flagged) {
-                frame.stateHolder.mutex.unlock(null);
+            if (frame.locked) {
+                frame.mutexHolder.mutex.unlock(null);
             }
         }
     }
