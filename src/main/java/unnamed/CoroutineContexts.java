@@ -8,7 +8,7 @@ public final class CoroutineContexts {
     }
 
     /** The context's Job; IllegalStateException when it has none. */
-    public static Object forContext(CoroutineContext context) {
+    public static Object jobOf(CoroutineContext context) {
         return JobKt.getJob(context);
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface DisposableState {
     /** Disposes the state. */
-    void c();
+    void dispose();
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class DisposeCallback implements StateCallback {
     @Override
-    public final void a(DisposableState disposableState) {
-        disposableState.c();
+    public final void accept(DisposableState disposableState) {
+        disposableState.dispose();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Creates a modifier's node and updates it. */
 public abstract class NodeSpec {
-    public abstract ModifierNode g();
+    public abstract ModifierNode create();
 
-    public abstract void h(ModifierNode node);
+    public abstract void update(ModifierNode node);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality is identity; g returns a new NoneNode each call and h ignores its argument.
+ * Equality is identity; create returns a new NoneNode each call and update ignores its argument.
  */
 final class NoneSpec extends NodeSpec {
 
@@ -13,12 +13,12 @@ final class NoneSpec extends NodeSpec {
     }
 
     @Override
-    public final ModifierNode g() {
+    public final ModifierNode create() {
         return new NoneNode();
     }
 
     @Override
-    public final void h(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         NoneNode node = (NoneNode) modifierNode;
     }
 

@@ -6,6 +6,6 @@ public interface ReleasableHandle {
      * ClassCastException.
      */
     static void release(ReleasableHandle releasedHandle) {
-        ((ReleasableResource) releasedHandle).b(false);
+        ((ReleasableResource) releasedHandle).release(false);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ReleasableResource extends ReleasableHandle {
     /** Releases the resource. */
-    void b(boolean flag);
+    void release(boolean flag);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StateCallback {
-    void a(DisposableState state);
+    void accept(DisposableState state);
 }

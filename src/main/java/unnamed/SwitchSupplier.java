@@ -118,7 +118,7 @@ public final class SwitchSupplier implements Function0 {
                 case 23 -> (HCaptcha.b((HCaptcha) payload));
                 case 24 -> (HCaptchaDebugInfo.a((HCaptchaDebugInfo) payload));
                 case 25 -> (HCaptchaJSInterface.c((HCaptchaConfig) payload));
-                case 26 -> (CoroutineContexts.forContext(((CoroutineScope) payload).getCoroutineContext()));
+                case 26 -> (CoroutineContexts.jobOf(((CoroutineScope) payload).getCoroutineContext()));
                 case 27 -> (InitialPaymentOptionsScreenFactory.g((InitialPaymentOptionsScreenFactory) payload));
                 case 28 -> {
                     Object systemService = ((View) ((ViewHolder) payload).view).getContext().getSystemService("input_method");

@@ -44,13 +44,13 @@ public class RuntimeFragmentsTest {
 
     @Test
     public void smallSpecsAndHandles() {
-        assertNotSame(NoneSpec.INSTANCE.g(), NoneSpec.INSTANCE.g());
-        assertTrue(NoneSpec.INSTANCE.g() instanceof NoneNode);
+        assertNotSame(NoneSpec.INSTANCE.create(), NoneSpec.INSTANCE.create());
+        assertTrue(NoneSpec.INSTANCE.create() instanceof NoneNode);
         assertEquals(NoneSpec.INSTANCE, NoneSpec.INSTANCE);
         assertNotEquals(new NoneSpec(), NoneSpec.INSTANCE);
 
         int[] calls = new int[2];
-        new DisposeCallback().a(() -> calls[0]++);
+        new DisposeCallback().accept(() -> calls[0]++);
         ReleasableHandle.release((ReleasableResource) flag -> calls[1]++);
         assertArrayEquals(new int[] {1, 1}, calls);
 
