@@ -17,7 +17,7 @@ public final class BackCallbackController extends BackHandlerBase {
     public BackCallbackController(CoroutineScope scope, CoroutineContextHolder cfg) {
         super(cfg);
         this.scope = scope;
-        this.emitter = new SharedFlowHolder(2, null, 1);
+        this.emitter = new CollectingEmitter(2, null, 1);
     }
 
     public final void setBackEnabled(boolean isEnabled) {
@@ -28,8 +28,8 @@ public final class BackCallbackController extends BackHandlerBase {
                 this.cancelCallback();
             }
         }
-        ((ViewEnabler)this.enabledView).setEnabled(isEnabled);
-        ((ToggleHandler)this.toggle).setActive(isEnabled);
+        this.enabledFlag.setEnabled(isEnabled);
+        this.toggle.setActive(isEnabled);
     }
 
     @Override

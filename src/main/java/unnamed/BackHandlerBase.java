@@ -2,7 +2,7 @@ package unnamed;
 
 /** A back handler: enabled from the start, active while enabled. */
 public abstract class BackHandlerBase {
-    public final ViewEnabler enabledView = new ViewEnabler();
+    public final EnabledFlag enabledFlag = new EnabledFlag();
     public ToggleHandler toggle = active -> {
     };
 
@@ -10,7 +10,7 @@ public abstract class BackHandlerBase {
     }
 
     public final boolean isActive() {
-        return enabledView.isEnabled();
+        return enabledFlag.isEnabled();
     }
 
     public abstract void cancelCallback();

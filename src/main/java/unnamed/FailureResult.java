@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the exception unchanged. The constructor does not check it for null.
  */
-public final class FailureResult implements Result2 {
+public final class FailureResult implements CallResult {
     public final Exception exception;
 
     public FailureResult(Exception exception) {

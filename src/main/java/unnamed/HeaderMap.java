@@ -84,9 +84,9 @@ public final class HeaderMap {
         return switch (this.mode) {
             case 1 -> {
                 List<Map.Entry> toAppend = new ArrayList<>(entries.entrySet());
-                // Entries are sorted by ComparatorById(19) before printing, so the output does not
+                // Entries are sorted by EntryKeyComparator(19) before printing, so the output does not
                 // follow HashMap iteration order.
-                Collections.sort(toAppend, new ComparatorById(19));
+                Collections.sort(toAppend, new EntryKeyComparator(19));
 
                 StringBuilder builder = new StringBuilder("{");
                 String separator = String.valueOf('=');

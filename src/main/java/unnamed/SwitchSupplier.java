@@ -70,7 +70,7 @@ public final class SwitchSupplier implements Function0 {
                 case 7 -> (Destination.c((Destination) payload));
                 case 8 -> (DrawablePainter.a((DrawablePainter) payload));
                 case 9 -> {
-                    ValueConverter converter = ((Holder) payload).getConverter();
+                    ValueConverter converter = ((ConverterHolder) payload).getConverter();
                     // Always converts the fixed value 400.0f, whatever the holder's state.
                     yield converter.convert(400.0f);
                 }

@@ -31,7 +31,7 @@ public class SwitchSupplierTest {
         AtomicBoolean closed = new AtomicBoolean();
         assertEquals(Unit.INSTANCE, new SwitchSupplier(5, (Closeable) () -> closed.set(true)).invoke());
         assertTrue(closed.get());
-        assertEquals(800f, new SwitchSupplier(9, (Holder) () -> value -> value * 2).invoke());
+        assertEquals(800f, new SwitchSupplier(9, (ConverterHolder) () -> value -> value * 2).invoke());
         assertEquals(Unit.INSTANCE, new SwitchSupplier(19, new LockHolder(new CountDownLatch(0))).invoke());
         Job job = JobKt.Job((Job) null);
         assertSame(job, new SwitchSupplier(26, (CoroutineScope) () -> job).invoke());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Enabled until set otherwise. */
-public class ViewEnabler {
+public class EnabledFlag {
     private boolean enabled = true;
 
     public void setEnabled(boolean enabled) {

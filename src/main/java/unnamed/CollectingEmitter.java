@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** The default emitter (kind 1): collects the flow until it ends. */
-public final class SharedFlowHolder implements Function2 {
-    public SharedFlowHolder(int arity, Continuation unused, int kind) {
+public final class CollectingEmitter implements Function2 {
+    public CollectingEmitter(int arity, Continuation unused, int kind) {
     }
 
     @Override

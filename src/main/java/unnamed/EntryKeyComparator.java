@@ -4,10 +4,10 @@ import java.util.Comparator;
 import java.util.Map;
 
 /** Kind 19, the only one used, orders map entries by their String keys. */
-public final class ComparatorById implements Comparator<Object> {
+public final class EntryKeyComparator implements Comparator<Object> {
     public final int kind;
 
-    public ComparatorById(int kind) {
+    public EntryKeyComparator(int kind) {
         this.kind = kind;
     }
 

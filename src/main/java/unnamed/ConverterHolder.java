@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the converter from dp to px of its density. */
-public interface Holder {
+public interface ConverterHolder {
     ValueConverter getConverter();
 }
