@@ -34,7 +34,7 @@ public class BinaryMessenger {
      * Platform side: a call to Dart. Until Dart has a handler on the channel the call is held,
      * as the engine buffers channel messages; a null callback drops the reply.
      */
-    public void sendToDart(String channel, PluginCall call, MethodResult callback) {
+    public void sendToDart(String channel, MethodCall call, MethodResult callback) {
         MethodCallHandler dart = dartHandlers.get(channel);
         if (dart == null) {
             heldCalls.computeIfAbsent(channel, key -> new ArrayList<>()).add(new Object[] {call, callback});
@@ -61,13 +61,13 @@ public class BinaryMessenger {
         ArrayList<Object[]> held = heldCalls.remove(channel);
         if (held != null) {
             for (Object[] entry : held) {
-                sendToDart(channel, (PluginCall) entry[0], (MethodResult) entry[1]);
+                sendToDart(channel, (MethodCall) entry[0], (MethodResult) entry[1]);
             }
         }
     }
 
     /** Dart side: a method call to the platform; an uncaught exception comes back as an error. */
-    public void callFromDart(String channel, PluginCall call, MethodResult result) {
+    public void callFromDart(String channel, MethodCall call, MethodResult result) {
         MethodCallHandler handler = handlers.get(channel);
         if (handler == null) {
             result.notImplemented();

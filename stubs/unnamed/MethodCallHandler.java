@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface MethodCallHandler {
-    void onMethodCall(PluginCall call, MethodResult result);
+    void onMethodCall(MethodCall call, MethodResult result);
 }

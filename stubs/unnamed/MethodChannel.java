@@ -15,6 +15,6 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments, MethodResult callback) {
-        messenger.sendToDart(name, new PluginCall(method, arguments), callback);
+        messenger.sendToDart(name, new MethodCall(method, arguments), callback);
     }
 }

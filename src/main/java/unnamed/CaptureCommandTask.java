@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CaptureCommandTask implements Function0 {
     public final int kind;
-    public final PluginCall methodCall;
+    public final MethodCall methodCall;
     public final NativeAudioEncoderPlugin plugin;
 
     /**
      * Always builds kind 3, the append command.
      */
-    public CaptureCommandTask(PluginCall methodCall, NativeAudioEncoderPlugin plugin) {
+    public CaptureCommandTask(MethodCall methodCall, NativeAudioEncoderPlugin plugin) {
         this.kind = 3;
         this.methodCall = methodCall;
         this.plugin = plugin;
     }
 
-    public CaptureCommandTask(NativeAudioEncoderPlugin plugin, PluginCall methodCall, int kind) {
+    public CaptureCommandTask(NativeAudioEncoderPlugin plugin, MethodCall methodCall, int kind) {
         this.kind = kind;
         this.plugin = plugin;
         this.methodCall = methodCall;
@@ -37,7 +37,7 @@ public final class CaptureCommandTask implements Function0 {
         byte[] bytes;
         String baseName;
         int kind = this.kind;
-        PluginCall methodCall = this.methodCall;
+        MethodCall methodCall = this.methodCall;
         NativeAudioEncoderPlugin plugin = this.plugin;
         if (kind != 0) {
             if (kind != 1) {

@@ -17,7 +17,7 @@ public final class DeliveryCallHandler implements MethodCallHandler {
     }
 
     @Override
-    public void onMethodCall(PluginCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         Intent intent = new Intent(context, RecordingDeliveryService.class);
         switch (String.valueOf(call.method)) {
             case "start":

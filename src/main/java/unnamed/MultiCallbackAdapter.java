@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
  * kind picks the role and fixes what target holds, so each method casts target to the type its
  * role expects.
  */
-public final class MultiCallbackAdapter implements ResultCallback, CompletionCallback, ResultHandler, SuccessCallback {
+public final class MultiCallbackAdapter implements RemoteCall, CompletionCallback, ResultHandler, SuccessCallback {
     public final int kind;
     public final Object target;
 
@@ -100,7 +100,7 @@ public final class MultiCallbackAdapter implements ResultCallback, CompletionCal
                 WalletClient walletClient = (WalletClient) client;
                 CardRecognitionRequest request = (CardRecognitionRequest) target;
                 Bundle bundle = walletClient.getRequestBundle();
-                ResultCallbackBinder callback = new ResultCallbackBinder(1, source);
+                ResultBinder callback = new ResultBinder(1, source);
                 try {
                     if (false) {
                         throw (RemoteException) null;

@@ -326,7 +326,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
     }
 
     @Override
-    public void onMethodCall(PluginCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         String method = call.method;
         if (method != null) {
             switch (method) {
@@ -427,7 +427,7 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         return value;
     }
 
-    public static Map<String, Object> requireArgMap(PluginCall call) throws CaptureException {
+    public static Map<String, Object> requireArgMap(MethodCall call) throws CaptureException {
         Object rawArgs = call.arguments;
         Map<String, Object> args = rawArgs instanceof Map ? (Map<String, Object>) rawArgs : null;
         if (args == null) {

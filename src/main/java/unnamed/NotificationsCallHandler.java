@@ -26,7 +26,7 @@ public final class NotificationsCallHandler implements MethodCallHandler {
     }
 
     @Override
-    public void onMethodCall(PluginCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         switch (String.valueOf(call.method)) {
             case "start":
             case "resume":

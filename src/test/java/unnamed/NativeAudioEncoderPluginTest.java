@@ -82,7 +82,7 @@ public class NativeAudioEncoderPluginTest {
 
     Answer call(String method, Object arguments) throws InterruptedException {
         Answer answer = new Answer();
-        messenger.callFromDart(CHANNEL, new PluginCall(method, arguments), answer);
+        messenger.callFromDart(CHANNEL, new MethodCall(method, arguments), answer);
         for (int i = 0; answer.code == null && i < 1000; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();

@@ -64,7 +64,7 @@ public class ServiceClientsTest {
         new MultiCallbackAdapter(3, new CardRecognitionRequest()).accept(new WalletClient(wallet, bundle), source);
         assertEquals(List.of(24, 1, 1), List.of(code, sent.readInt(), sent.readInt()));
         assertEquals("v", sent.readBundle().getString("k"));
-        assertSame(source, ((ResultCallbackBinder) sent.readStrongBinder()).source);
+        assertSame(source, ((ResultBinder) sent.readStrongBinder()).source);
 
         RemoteService remote = new RemoteService("test.IRemote") {
             @Override

@@ -17,7 +17,7 @@ import unnamed.MethodCallHandler;
 import unnamed.MethodResult;
 import unnamed.NotificationBridge;
 import unnamed.PermissionBridge;
-import unnamed.PluginCall;
+import unnamed.MethodCall;
 
 /** Plays Dart: records the platform's calls to it and the answers to its own calls. */
 final class TestDart implements MethodCallHandler, MethodResult {
@@ -26,7 +26,7 @@ final class TestDart implements MethodCallHandler, MethodResult {
     final ArrayList<Object> received = new ArrayList<>();
 
     @Override
-    public void onMethodCall(PluginCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         received.add(call.method + " " + call.arguments);
     }
 
@@ -72,7 +72,7 @@ final class TestDart implements MethodCallHandler, MethodResult {
 
     /** Dart calls method on channel and gets the answer. */
     TestDart call(String channel, String method) {
-        messenger().callFromDart(channel, new PluginCall(method, null), this);
+        messenger().callFromDart(channel, new MethodCall(method, null), this);
         return this;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose composer, an outside type only handed on to the Stripe stand-ins.
 package unnamed;
 
-public final class ComposeContext {
+public final class Composer {
 }
