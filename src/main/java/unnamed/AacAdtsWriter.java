@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 public final class AacAdtsWriter {
@@ -55,8 +56,8 @@ public final class AacAdtsWriter {
         if (frequencyIndex < 0) {
             ErrorReporter.fail("ADTS cannot express a " + sampleRate + " Hz sample rate");
         }
-        IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
-        if (channelCount > channelRange.last || channelRange.first > channelCount) {
+        IntRange channelRange = AdtsTables.CHANNEL_RANGE;
+        if (channelCount > channelRange.getLast() || channelRange.getFirst() > channelCount) {
             ErrorReporter.fail("ADTS cannot express " + channelCount + " channels");
         }
         // Starts at object type 2, the same value requested as aac-profile; encoder csd may
@@ -81,8 +82,8 @@ public final class AacAdtsWriter {
             // Only types 1 to 4 fit, since the ADTS profile field stores objectType - 1 in two
             // bits.
             if (1 <= objectType && objectType < 5 && frequencyIndex >= 0 && frequencyIndex < AdtsTables.SAMPLE_RATES.length) {
-                IntBounds channelRange = AdtsTables.CHANNEL_RANGE;
-                if (channelConfig <= channelRange.last && channelRange.first <= channelConfig) {
+                IntRange channelRange = AdtsTables.CHANNEL_RANGE;
+                if (channelConfig <= channelRange.getLast() && channelRange.getFirst() <= channelConfig) {
                     parsed = new AdtsConfig(objectType, frequencyIndex, channelConfig);
                 }
             }

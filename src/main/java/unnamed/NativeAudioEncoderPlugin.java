@@ -21,6 +21,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCallHandler {
@@ -451,8 +452,8 @@ public final class NativeAudioEncoderPlugin implements FlutterPlugin, MethodCall
         if (sampleRateIdx < 0) {
             throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS has no index for " + format.sampleRate + " Hz", null, null, false);
         }
-        IntBounds channels = AdtsTables.CHANNEL_RANGE;
-        if (channels.first <= format.channels && format.channels <= channels.last) {
+        IntRange channels = AdtsTables.CHANNEL_RANGE;
+        if (channels.getFirst() <= format.channels && format.channels <= channels.getLast()) {
             return format;
         }
         throw new CaptureException("UNSUPPORTED_FORMAT", "ADTS cannot express " + format.channels + " channels", null, null, false);
