@@ -69,11 +69,11 @@ public final class HeaderMap {
         // NullPointerException.
         if (!name.isEmpty()) {
             value.getClass();
-            String lkey = name.toLowerCase(Locale.US);
-            if (!entries.containsKey(lkey)) {
-                entries.put(lkey, new ArrayList<String>());
+            String key = name.toLowerCase(Locale.US);
+            if (!entries.containsKey(key)) {
+                entries.put(key, new ArrayList<String>());
             }
-            ((List) entries.get(lkey)).add(value);
+            ((List) entries.get(key)).add(value);
         } else {
             Preconditions.rejectEmpty();
         }
@@ -89,8 +89,7 @@ public final class HeaderMap {
                 Collections.sort(toAppend, new EntryKeyComparator(19));
 
                 StringBuilder builder = new StringBuilder("{");
-                String separator = String.valueOf('=');
-                separator.getClass();
+                String separator = "=";
                 Iterator<Map.Entry> it = toAppend.iterator();
 
                 try {
@@ -103,8 +102,8 @@ public final class HeaderMap {
                         ((Appendable) builder).append(String.valueOf(entry.getValue()));
 
                         while (it.hasNext()) {
-                            ((Appendable) builder).append((CharSequence) ", ");
-                            entry = (Map.Entry) it.next();
+                            ((Appendable) builder).append(", ");
+                            entry = it.next();
                             ((Appendable) builder).append(String.valueOf(entry.getKey()));
                             ((Appendable) builder).append(separator);
                             ((Appendable) builder).append(String.valueOf(entry.getValue()));

@@ -121,7 +121,7 @@ public final class SwitchSupplier implements Function0 {
                 case 26 -> (CoroutineContexts.jobOf(((CoroutineScope) payload).getCoroutineContext()));
                 case 27 -> (InitialPaymentOptionsScreenFactory.g((InitialPaymentOptionsScreenFactory) payload));
                 case 28 -> {
-                    Object systemService = ((View) ((ViewHolder) payload).view).getContext().getSystemService("input_method");
+                    Object systemService = ((ViewHolder) payload).view.getContext().getSystemService("input_method");
                     // getSystemService can return null. getClass() turns that into an immediate
                     // NullPointerException instead of handing back a null manager.
                     systemService.getClass();
