@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Shared by the rows of one solver; nothing is read from it yet. */
+/** Shared by the rows of one solver; nothing is read from it. */
 public final class SolverCache {
 }

@@ -5,7 +5,7 @@ public final class SystemSolver {
     public boolean hasSimpleDefinition;
     private int lastId;
 
-    /** A new error variable; the strength is not used yet. */
+    /** A new error variable; the strength is not used. */
     public Variable errorVariable(int strength) {
         return new Variable(++lastId, 4);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's special-effects operation on one fragment: only the state
-// that the transition steps read and set.
+// that FragmentTransitionTask, TransitionEndAction and DeferredAction read and set.
 package androidx.fragment.app;
 
 public class Operation {

@@ -14,8 +14,8 @@ public class g {
     /** The seek controller, or null. */
     public Object q;
 
-    public g(ArrayList<TransitionEntry> c, TransitionHelper f) {
-        this.c = c;
-        this.f = f;
+    public g(ArrayList<TransitionEntry> entries, TransitionHelper transitionHelper) {
+        this.c = entries;
+        this.f = transitionHelper;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payments SDK's HCaptchaConfig: each method returns a tag naming itself.
+// Stand-in for the Stripe payments SDK's HCaptchaConfig: only a type handed to the other stand-ins.
 package com.stripe.hcaptcha.config;
 
 public class HCaptchaConfig {

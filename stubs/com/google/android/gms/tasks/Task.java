@@ -3,7 +3,6 @@ package com.google.android.gms.tasks;
 
 public final class Task {
     private boolean complete;
-    private Exception exception;
 
     public synchronized void complete() {
         complete = true;
@@ -11,7 +10,6 @@ public final class Task {
 
     public synchronized void fail(Exception e) {
         complete = true;
-        exception = e;
     }
 
     public synchronized boolean isComplete() {

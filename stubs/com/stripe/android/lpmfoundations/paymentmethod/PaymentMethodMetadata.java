@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payments SDK's PaymentMethodMetadata: each method returns a tag naming itself.
+// Stand-in for the Stripe payments SDK's PaymentMethodMetadata: only a type handed to the other stand-ins.
 package com.stripe.android.lpmfoundations.paymentmethod;
 
 public class PaymentMethodMetadata {

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payments SDK's AddPaymentMethodInteractor: each method returns a tag naming itself.
+// Stand-in for the Stripe payments SDK's AddPaymentMethodInteractor: only a type handed to the other stand-ins.
 package com.stripe.android.paymentsheet.ui;
 
 public class AddPaymentMethodInteractor {

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payments SDK's ManageScreenInteractor: each method returns a tag naming itself.
+// Stand-in for the Stripe payments SDK's ManageScreenInteractor: only a type handed to the other stand-ins.
 package com.stripe.android.paymentsheet.verticalmode;
 
 public class ManageScreenInteractor {

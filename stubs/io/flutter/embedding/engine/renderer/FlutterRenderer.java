@@ -6,8 +6,8 @@ import io.flutter.embedding.engine.FlutterJNI;
 public class FlutterRenderer {
     public final FlutterJNI a;
 
-    public FlutterRenderer(FlutterJNI a) {
-        this.a = a;
+    public FlutterRenderer(FlutterJNI flutterJNI) {
+        this.a = flutterJNI;
     }
 
     /** Stops rendering to the surface. */

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payments SDK's SheetActivityStateHolder: each method returns a tag naming itself.
+// Stand-in for the Stripe payments SDK's SheetActivityStateHolder: only a type handed to the other stand-ins.
 package com.stripe.android.paymentelement.embedded.sheet;
 
 public class SheetActivityStateHolder {
