@@ -4,11 +4,11 @@ package unnamed;
  * Pairs a server session with a signer. Neither argument is checked, so either may be null.
  */
 public final class SessionPair {
-    public final ServerSession first;
-    public final Signer second;
+    public final ServerSession session;
+    public final Signer signer;
 
     public SessionPair(ServerSession serverSession, Signer signer) {
-        this.first = serverSession;
-        this.second = signer;
+        this.session = serverSession;
+        this.signer = signer;
     }
 }

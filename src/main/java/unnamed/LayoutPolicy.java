@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declares layout hooks only; every sizing rule lives in implementations.
  */
-public interface SampleBufferAllocator {
+public interface LayoutPolicy {
     void applyLayout(int size, LayoutScope scope, int[] sizes, int[] positions);
 
     long computeSize(int first, int second, int third, boolean flag);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both hooks default to doing nothing, so implementers override only what they need.
  */
-public interface Lifecycle2 {
+public interface PrepareResetHooks {
     default void onPrepare() {
     }
 
