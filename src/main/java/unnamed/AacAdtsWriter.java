@@ -12,7 +12,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -32,10 +31,6 @@ public final class AacAdtsWriter {
     public long samplesQueued;
     public boolean endOfStream;
     public long framesWritten;
-
-    static {
-        CollectionsKt.listOf(new String[]{"OMX.google.", "c2.android."});
-    }
 
     public AacAdtsWriter(RandomAccessFile file, int sampleRate, int channelCount, int bitRate, LogSink logger) {
         this.file = file;

@@ -19,7 +19,6 @@ public final class TargetIndexSearch implements IndexVisitor {
 
     @Override
     public final boolean visit(CharSequence charSequence, int start, int end, SearchResult searchResult) {
-        int target = this.target;
         // Records the half-open span holding target and stops; until then it continues only while
         // spans end at or before target.
         if (start <= target && target < end) {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.text.Layout;
-import android.text.TextDirectionHeuristic;
-import android.text.TextDirectionHeuristics;
 
 /**
  * TextLayout default parameter values.
@@ -13,8 +11,4 @@ public abstract class TextLayoutDefaults {
      * text.
      */
     public static final Layout.Alignment defaultAlignment = Layout.Alignment.ALIGN_NORMAL;
-
-    static {
-        TextDirectionHeuristic defaultTextDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-    }
 }

@@ -10,7 +10,7 @@ public final class ThreeLaneLayout extends LayoutSpec {
         super(first, second, third);
     }
 
-    @Override // unnamed.LayoutSpec
+    @Override
     public final void applyLayout(ArgumentSource argumentSource, ArgumentSink argumentSink, LayoutContext layoutContext, LayoutListener layoutListener, LayoutState layoutState) {
         // Always emits source arguments 0, 1 and 2 in their original order.
         argumentSink.emit(argumentSource.argumentAt(0), argumentSource.argumentAt(1), argumentSource.argumentAt(2));
