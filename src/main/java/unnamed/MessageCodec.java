@@ -34,18 +34,13 @@ public final class MessageCodec {
 	}
 
 	public void writeValue(ByteArrayOutputStream stream, Object value) throws IOException {
-		Object defaultEncoder = EncoderContext.DEFAULT;
 		// A new context is made for each call and shares this codec's maps.
 		EncoderContext context = new EncoderContext(stream, encoders, decoders);
-		HashMap hashMap = encoders;
 		// Lookup is by exact runtime class, so a subclass needs its own entry. A null value throws
 		// NullPointerException here, before any lookup.
-		ObjectEncoder encoder = (ObjectEncoder) hashMap.get(value.getClass());
+		ObjectEncoder encoder = (ObjectEncoder) encoders.get(value.getClass());
 		if (encoder == null) {
-			StringBuilder stringBuilder = new StringBuilder();
-			stringBuilder.append("No encoder for ");
-			stringBuilder.append(value.getClass());
-			throw new EncodingException(stringBuilder.toString());
+			throw new EncodingException("No encoder for " + value.getClass());
 		}
 		encoder.encode(value, context);
 	}
