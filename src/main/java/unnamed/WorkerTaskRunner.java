@@ -23,7 +23,6 @@ public final class WorkerTaskRunner implements Runnable {
 
     @Override
     public void run() {
-        MethodResult result = this.result;
         try {
             Object value = block.invoke();
             plugin.mainHandler.post(() -> result.success(value));
