@@ -9,8 +9,8 @@ public final class ChannelFactory {
     }
 
     /**
-     * A coroutine channel (Channel.BUFFERED is the default buffer). The callers pass the defaults that
-     * defaultMask marks themselves.
+     * A coroutine channel (Channel.BUFFERED is the default buffer). The callers pass the defaults
+     * that defaultMask marks themselves.
      */
     public static ChannelHandle create(int capacity, BufferOverflow overflow, Function1 onUndelivered, int defaultMask) {
         return new ChannelHandle(ChannelKt.Channel(capacity, overflow, onUndelivered));

@@ -17,8 +17,8 @@ public final class ContinuationState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so owner.withLock continues from the state stored in this
-        // frame.
+        // The sign bit marks a resumption, so owner.withLock continues from the state stored in
+        // this frame.
         label |= Integer.MIN_VALUE;
         return owner.withLock(null, this);
     }

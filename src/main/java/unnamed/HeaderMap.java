@@ -84,8 +84,8 @@ public final class HeaderMap {
         return switch (this.mode) {
             case 1 -> {
                 List<Map.Entry> toAppend = new ArrayList<>(entries.entrySet());
-                // Entries are sorted by EntryKeyComparator(19) before printing, so the output does not
-                // follow HashMap iteration order.
+                // Entries are sorted by EntryKeyComparator(19) before printing, so the output does
+                // not follow HashMap iteration order.
                 Collections.sort(toAppend, new EntryKeyComparator(19));
 
                 StringBuilder builder = new StringBuilder("{");
